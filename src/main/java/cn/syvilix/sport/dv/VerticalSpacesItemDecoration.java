@@ -1,5 +1,6 @@
 package cn.syvilix.sport.dv;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -21,6 +22,14 @@ public class VerticalSpacesItemDecoration extends RecyclerView.ItemDecoration {
         this.space = space;
         mPaint = new Paint();
         mPaint.setColor(Color.rgb(239, 239, 239));
+    }
+
+    /**
+     * Same as the (int) constructor: space is already in pixels (the callers convert with
+     * DensityUtils.dip2px), so the context is not needed.
+     */
+    public VerticalSpacesItemDecoration(Context context, int space) {
+        this(space);
     }
 
     @Override

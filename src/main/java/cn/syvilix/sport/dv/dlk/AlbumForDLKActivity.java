@@ -38,7 +38,7 @@ import cn.syvilix.sport.dv.sth.DensityUtils;
 import cn.syvilix.sport.dv.sth.PreferencesUtils;
 import cn.syvilix.sport.dv.sth.ProgressDialog;
 import cn.syvilix.sport.dv.sth.RecyclerViewNoBugGridLayoutManager;
-import cn.syvilix.sport.dv.widget.SimpleDividerDecoration;
+import cn.syvilix.sport.dv.SimpleDividerDecoration;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;

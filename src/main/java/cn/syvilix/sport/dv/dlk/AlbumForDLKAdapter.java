@@ -97,7 +97,7 @@ public class AlbumForDLKAdapter extends RecyclerView.Adapter<AlbumForDLKAdapter.
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RelativeLayout itemView = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.item_album, parent, false);
+        RelativeLayout itemView = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.fun_item_album, parent, false);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         // Width and height are the same value, which keeps the tile square.
         layoutParams.height = itemSize;

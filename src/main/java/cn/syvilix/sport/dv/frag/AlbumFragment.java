@@ -21,7 +21,7 @@ import cn.syvilix.sport.dv.adapter.AlbumLocalAdapter;
 import cn.syvilix.sport.dv.bean.MediaInfo;
 import cn.syvilix.sport.dv.sth.ProgressDialog;
 import cn.syvilix.sport.dv.sth.RecyclerViewNoBugGridLayoutManager;
-import cn.syvilix.sport.dv.widget.SimpleDividerDecoration;
+import cn.syvilix.sport.dv.SimpleDividerDecoration;
 
 import java.io.File;
 import java.util.ArrayList;

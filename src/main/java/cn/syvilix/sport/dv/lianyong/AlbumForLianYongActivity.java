@@ -33,8 +33,8 @@ import cn.syvilix.sport.dv.sth.CommenUitls;
 import cn.syvilix.sport.dv.sth.DensityUtils;
 import cn.syvilix.sport.dv.sth.ProgressDialog;
 import cn.syvilix.sport.dv.sth.RecyclerViewNoBugGridLayoutManager;
-import cn.syvilix.sport.dv.widget.SimpleDividerDecoration;
-import cn.syvilix.sport.dv.widget.VerticalSpacesItemDecoration;
+import cn.syvilix.sport.dv.SimpleDividerDecoration;
+import cn.syvilix.sport.dv.VerticalSpacesItemDecoration;
 
 import java.io.File;
 import java.io.IOException;

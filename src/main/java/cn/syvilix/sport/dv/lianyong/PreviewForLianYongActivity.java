@@ -46,7 +46,7 @@ import cn.syvilix.sport.dv.sth.CommenUitls;
 import cn.syvilix.sport.dv.sth.DensityUtils;
 import cn.syvilix.sport.dv.sth.PreferencesUtils;
 import cn.syvilix.sport.dv.sth.ProgressDialog;
-import cn.syvilix.sport.dv.widget.VerticalSpacesItemDecoration;
+import cn.syvilix.sport.dv.VerticalSpacesItemDecoration;
 
 import java.io.IOException;
 import java.util.List;

@@ -81,7 +81,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.MyViewHolder
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RelativeLayout modeView = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.item_album_for_lianyong, parent, false);
+        RelativeLayout modeView = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.fun_item_album_local, parent, false);
         // The cast relies on inflating with the RecyclerView as parent and attachToRoot false,
         // which yields RecyclerView.LayoutParams.
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) modeView.getLayoutParams();

@@ -87,7 +87,7 @@ public class AlbumForLianYongAdapter extends RecyclerView.Adapter<AlbumForLianYo
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RelativeLayout modeView = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.item_album, parent, false);
+        RelativeLayout modeView = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.fun_item_album, parent, false);
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) modeView.getLayoutParams();
         lp.height = itemSize;
         lp.width = itemSize;

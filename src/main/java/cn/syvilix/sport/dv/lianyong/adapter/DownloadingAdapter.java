@@ -35,7 +35,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter<DownloadingAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RelativeLayout modeView = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.item_downloading, parent, false);
+        RelativeLayout modeView = (RelativeLayout) LayoutInflater.from(mContext).inflate(R.layout.fun_item_downloading, parent, false);
         return new MyViewHolder(modeView);
     }
 
