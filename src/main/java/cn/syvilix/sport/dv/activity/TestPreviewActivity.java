@@ -14,6 +14,7 @@ import cn.sytalia.mediacodec.EZMoviePlayer;
 import cn.syvilix.sport.dv.databinding.FunActivityTestPreviewBinding;
 import cn.syvilix.sport.dv.sth.DensityUtils;
 import cn.syvilix.sport.dv.sth.ProgressDialog;
+import cn.syvilix.sport.dv.sth.UrlManager;
 
 /**
  * Plays a live stream into binding.videoView. The activity is its own surface callback, so the
@@ -39,7 +40,7 @@ public class TestPreviewActivity extends Activity implements SurfaceHolder.Callb
         mSurfaceHolder = binding.videoView.getHolder();
         mSurfaceHolder.addCallback(this);
 
-        createFFMpegPlayer("rtsp://192.72.1.1/liveRTSP/av4");
+        createFFMpegPlayer("rtsp://" + UrlManager.IP + "/liveRTSP/av4");
     }
 
     private void createFFMpegPlayer(String path) {

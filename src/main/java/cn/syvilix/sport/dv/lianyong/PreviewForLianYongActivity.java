@@ -881,7 +881,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
         isPlaying = true;
         player = new EZMoviePlayer();
         player.setSoftCoder(true);
-        player.setMovie("rtsp://192.168.1.254/xxx.mov");
+        player.setMovie(NCCamera.currentCamera().liveviewUrl());
         player.setSurface(playerSurface);
         DVApplication.playerHasExit = false;
         player.setListener(new EZMoviePlayer.Listener() {

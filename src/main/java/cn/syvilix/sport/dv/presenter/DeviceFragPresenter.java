@@ -25,6 +25,7 @@ import cn.syvilix.sport.dv.sth.CommenUitls;
 import cn.syvilix.sport.dv.sth.ConnectWifiUtils;
 import cn.syvilix.sport.dv.sth.DVConnectingStatus;
 import cn.syvilix.sport.dv.sth.ProgressDialog;
+import cn.syvilix.sport.dv.sth.UrlManager;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -35,9 +36,9 @@ import java.util.concurrent.Future;
 import okhttp3.Response;
 
 /**
- * Tries a DLK camera first and falls back to MStar. HTTP results come back through onResult by
- * request code: 1 is DLK configuration, 2 is DLK status, 3 is MStar status. doConnectResult turns
- * the per-camera states into one outcome.
+ * Tries a DLK camera first and falls back to MStar, while the NCCamera SDK tries a LianYong camera
+ * alongside. HTTP results come back through onResult by request code: 1 is DLK configuration, 2 is
+ * DLK status, 3 is MStar status. doConnectResult turns the per-camera states into one outcome.
  */
 public class DeviceFragPresenter implements OnHttpResultCallBack {
     private final Activity mContext;
@@ -79,12 +80,16 @@ public class DeviceFragPresenter implements OnHttpResultCallBack {
         // Besides the check, this also sets UrlConfigManager.ROOT, which the DLK and MStar
         // requests are built from, so it must run before them.
         boolean isConnectDVDeviceWifi = checkWiFiConnected();
-        // Cleared so this attempt can report its outcome once. The per-camera states are not reset
-        // here.
+        // Cleared so this attempt can report its outcome once. The per-camera states are reset too,
+        // since the LianYong result may arrive before the DLK and MStar probes have run.
         isFinishConnect = false;
+        mDLKConnectingStatus = DVConnectingStatus.IDLE;
+        mMStarConnectingStatus = DVConnectingStatus.IDLE;
+        mLianYongConnectingStatus = DVConnectingStatus.IDLE;
         if (isConnectDVDeviceWifi) {
             ProgressDialog.showProgressDialog(mContext, R.string.progress_ing);
             handler.postDelayed(this::goToConnectDLKCamera, 50);
+            handler.postDelayed(this::goToConnectLianYongCamera, 50);
         } else {
             // Without Wi-Fi, the attempt fails at once with an empty string, and no dialog is
             // shown.
@@ -103,7 +108,7 @@ public class DeviceFragPresenter implements OnHttpResultCallBack {
     private void goToConnectLianYongCamera() {
         mFutureForLianYong = CommenUitls.getExecutorThread("LianYong").submit(() -> {
             mLianYongConnectingStatus = DVConnectingStatus.CONNECTING;
-            mNCCamera.connect(NCCamera.MovieMode, completeListenerForConnect);
+            mNCCamera.connect(5000, completeListenerForConnect);
         });
     }
 
@@ -119,6 +124,9 @@ public class DeviceFragPresenter implements OnHttpResultCallBack {
             if (!"0.0.0.0".equals(ip)) {
                 UrlConfigManager.ROOT = "http://" + ip;
                 UrlConfigManager.IP = ip;
+                UrlManager.ROOT = "http://" + ip;
+                UrlManager.IP = ip;
+                DVApplication.API_HOST = "http://" + ip;
             } else {
                 UrlConfigManager.ROOT = "http://192.168.1.1";
             }
@@ -210,9 +218,9 @@ public class DeviceFragPresenter implements OnHttpResultCallBack {
                 if (isFinishConnect) {
                     return;
                 }
-                // Failure is reported only when both MStar and DLK have failed. The LianYong state
-                // does not take part in this check.
-                if (mMStarConnectingStatus == DVConnectingStatus.CONNECTED_FAIL && mDLKConnectingStatus == DVConnectingStatus.CONNECTED_FAIL) {
+                // Failure is reported only when MStar, DLK and LianYong have all failed.
+                if (mMStarConnectingStatus == DVConnectingStatus.CONNECTED_FAIL && mDLKConnectingStatus == DVConnectingStatus.CONNECTED_FAIL
+                        && mLianYongConnectingStatus == DVConnectingStatus.CONNECTED_FAIL) {
                     isFinishConnect = true;
                     ProgressDialog.closeProgressDialog();
                     if (mConnectCallback != null) {
@@ -250,7 +258,10 @@ public class DeviceFragPresenter implements OnHttpResultCallBack {
                         intent.setClass(mContext, PreviewForLianYongActivity.class);
                         mContext.startActivity(intent);
                     }
-                    mConnectCallback.callbackResult(true,DVApplication.CAMERA_TYPE);
+                    // Until a camera has connected or all have failed, the outcome waits.
+                    if (isFinishConnect) {
+                        mConnectCallback.callbackResult(true, DVApplication.CAMERA_TYPE);
+                    }
                 }
             }
         });

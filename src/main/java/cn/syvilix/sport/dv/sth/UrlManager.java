@@ -10,6 +10,11 @@ public class UrlManager {
      */
     public static String ROOT = "http://" + IP;
 
+    /**
+     * Base of the vendor's web API, with its scheme; a run may point it elsewhere.
+     */
+    public static String VENDOR_ROOT = "https://www.vendor-api.example/api/v1/";
+
     private static UrlManager instance;
 
     /**
@@ -74,10 +79,10 @@ public class UrlManager {
         return ROOT + "/cgi-bin/Config.cgi?action=del&property=";
     }
     public String getGetAdInfo() {
-        return "https://www.vendor-api.example/api/v1/adv_check.php";
+        return VENDOR_ROOT + "adv_check.php";
     }
     public String getGetAdFeedback() {
-        return "https://www.vendor-api.example/api/v1/adv_feedback.php?app_id=";
+        return VENDOR_ROOT + "adv_feedback.php?app_id=";
     }
 
     public String getGetFwVersion() {
@@ -89,11 +94,11 @@ public class UrlManager {
     }
     //Chat System
     public String getServiceSendMsg(){
-        return "https://www.vendor-api.example/api/v1/chat_send.php";
+        return VENDOR_ROOT + "chat_send.php";
     }
     public String getServiceGetMsg(){
         // Template for String.format: a string app_id, then an integer chat_id. %d throws on a
         // non-integer argument.
-        return "https://www.vendor-api.example/api/v1/chat_list.php?app_id=%s&chat_id=%d";
+        return VENDOR_ROOT + "chat_list.php?app_id=%s&chat_id=%d";
     }
 }
