@@ -27,7 +27,7 @@ import cn.syvilix.sport.dv.VerticalSpacesItemDecoration;
 import cn.syvilix.sport.dv.adapter.AlbumAdapter;
 import cn.syvilix.sport.dv.adapter.DownloadingAdapter;
 import cn.syvilix.sport.dv.bean.MediaInfo;
-import cn.syvilix.sport.dv.databinding.ActivityAlbumBinding;
+import cn.syvilix.sport.dv.databinding.FunActivityAlbumBinding;
 import cn.syvilix.sport.dv.sth.Communication;
 import cn.syvilix.sport.dv.sth.DensityUtils;
 import cn.syvilix.sport.dv.sth.PreferencesUtils;
@@ -52,7 +52,7 @@ public class AlbumActivity extends AppCompatActivity {
     List<MediaInfo> mediaInfosForVideo = new ArrayList<>();
     Handler mHandler = new Handler();
 
-    ActivityAlbumBinding binding;
+    FunActivityAlbumBinding binding;
     RecyclerView.ItemDecoration itemDecoration;
     AlbumAdapter mAlbumAdapter;
 
@@ -88,8 +88,8 @@ public class AlbumActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityAlbumBinding.inflate(getLayoutInflater());
-        setContentView(R.layout.fun_activity_album);
+        binding = FunActivityAlbumBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
 
         initViews();
 

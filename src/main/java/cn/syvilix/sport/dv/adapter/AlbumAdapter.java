@@ -20,6 +20,7 @@ import cn.syvilix.sport.dv.R;
 import cn.syvilix.sport.dv.activity.PlaybackActivity;
 import cn.syvilix.sport.dv.bean.MediaInfo;
 import cn.syvilix.sport.dv.sth.DensityUtils;
+import cn.syvilix.sport.dv.sth.UrlManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +139,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.MyViewHolder
                     }
                 } else {
                     Intent intent = new Intent(mContext, PlaybackActivity.class);
-                    intent.putExtra("path", mediaInfo.getPath());
+                    intent.putExtra("type", 2);
+                    intent.putExtra("path", UrlManager.ROOT + mediaInfo.getPath());
                     intent.putExtra("duration", mediaInfo.getDuration());
                     mContext.startActivity(intent);
                 }
