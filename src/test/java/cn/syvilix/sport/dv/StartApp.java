@@ -17,17 +17,26 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
+
+import standin.Camera;
+import standin.VendorServer;
 
 /**
- * The start: does the system's part under Robolectric, the app's host here. It launches the
- * manifest's launcher activity and writes a screenshot of the first screen to target/start.png.
- * Run it with the README's start command.
+ * The start: does the system's part under Robolectric, the app's host here. It starts the
+ * stand-in camera (family from -Dcamera=DLK|MSTAR|LIANYONG, default DLK) at the WiFi gateway and
+ * the vendor's server, points the app at them, launches the manifest's launcher activity and
+ * writes a screenshot of the first screen to target/start.png. Run it with the README's start
+ * command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void start() throws Exception {
+        Host.phone();
+        Camera camera = Host.camera(Camera.Family.valueOf(System.getProperty("camera", "DLK").toUpperCase(Locale.ROOT)));
+        VendorServer vendor = Host.vendor();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
@@ -39,6 +48,10 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream(new File("target", "start.png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Started " + launcher.getName() + "; screenshot: target/start.png");
+        System.out.println("Started " + launcher.getName() + "; screenshot: target/start.png; "
+                + camera.family + " camera at http://" + Camera.HOST + " over " + camera.card
+                + " (WiFi " + Host.SSID + "); vendor server at " + vendor.root());
+        camera.stop();
+        vendor.stop();
     }
 }

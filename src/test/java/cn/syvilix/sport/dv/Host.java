@@ -1,0 +1,123 @@
+package cn.syvilix.sport.dv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Environment;
+import android.graphics.PixelFormat;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.syvilix.sport.dv.sth.UrlManager;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import standin.Camera;
+import standin.VendorServer;
+
+/**
+ * The system's part of a run under Robolectric: the phone's WiFi joined to the camera's network
+ * (whose gateway, 127.0.0.1, is where the camera stand-in answers), the phone's DCIM folder, the
+ * stand-in hosts, the user's answers to permission requests, surfaces brought up, and the main
+ * looper run while background threads work.
+ */
+public final class Host {
+    public static final String SSID = "DV-CAM-0001";
+
+    private Host() {
+    }
+
+    /**
+     * WiFi enabled and joined to SSID with gateway 127.0.0.1; the phone's DCIM folder exists; its
+     * media player plays any sound (the app's shutter sounds).
+     */
+    public static void phone() {
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setWifiState(WifiManager.WIFI_STATE_ENABLED);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007f;     // 127.0.0.1, lowest byte first
+        dhcp.ipAddress = 0x0200007f;   // the phone, 127.0.0.2
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("\"" + SSID + "\"");
+        shadowOf(wifi).setConnectionInfo(info);
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+    }
+
+    /** Starts the camera stand-in of a family at the gateway, over a fresh SD card folder. */
+    public static Camera camera(Camera.Family family) throws IOException {
+        return Camera.start(family, null);
+    }
+
+    /** Starts the vendor's server stand-in and points the app's vendor base URL at it. */
+    public static VendorServer vendor() throws IOException {
+        VendorServer vendor = VendorServer.start();
+        UrlManager.VENDOR_ROOT = vendor.root();
+        return vendor;
+    }
+
+    /**
+     * Answers the activity's last permission request as the user would, all granted or all
+     * denied, and delivers the answer the way the system does (to the fragment that asked, too).
+     */
+    public static void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).internalCallDispatchActivityResult(
+                "@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer);
+    }
+
+    /** Brings up the surfaces of the activity's SurfaceViews, as the window system does on show. */
+    public static void surfaces(Activity activity) {
+        surfaces(activity.getWindow().getDecorView());
+    }
+
+    private static void surfaces(View view) {
+        if (view instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback c : holder.getCallbacks().toArray(new SurfaceHolder.Callback[0])) {
+                c.surfaceCreated(holder);
+                c.surfaceChanged(holder, PixelFormat.RGBA_8888, view.getWidth(), view.getHeight());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) surfaces(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /**
+     * Runs the main looper, its clock in step with real time, until the condition holds or the
+     * timeout passes; returns whether it holds.
+     */
+    public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            Thread.sleep(25);
+        }
+    }
+}
