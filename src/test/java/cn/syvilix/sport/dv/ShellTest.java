@@ -13,7 +13,6 @@ import cn.syvilix.sport.dv.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J01: the home screen's tabs switch by tap and by swipe, and the tab bar follows. */
@@ -26,8 +25,7 @@ public class ShellTest {
 
     @Test
     public void tabsSwitchByTapAndBySwipe() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.idle();
+        MainActivity activity = Host.launch();
         ViewPager pager = activity.findViewById(R.id.ViewPagerLayout);
         assertSelected(activity, pager, 0);
 
