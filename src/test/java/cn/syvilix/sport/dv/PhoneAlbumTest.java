@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Parcel;
 import android.provider.OpenableColumns;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -103,6 +105,8 @@ public class PhoneAlbumTest {
         Host.idle();
         assertFalse(viewer.isFinishing());
         assertEquals(pos, ((ViewPager2) viewer.findViewById(R.id.viewPager)).getCurrentItem());
+        viewer.findViewById(R.id.btn_back).performClick();
+        assertTrue(viewer.isFinishing());
     }
 
     @Test
@@ -147,7 +151,7 @@ public class PhoneAlbumTest {
         tap("c.mp4");
         main.findViewById(R.id.action_delete).performClick();
         assertFalse(a.exists() || c.exists());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(List.of("d.MOV"), shownNames());
     }
 
