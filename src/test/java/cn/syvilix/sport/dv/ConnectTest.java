@@ -56,8 +56,7 @@ public class ConnectTest {
         Host.phone();
         camera = Host.camera(family);
         camera.setClock(LocalDateTime.of(2020, 1, 1, 0, 0));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.answerPermissions(main, true);   // the app's start-up request
+        MainActivity main = Host.launch();
         Fragment device = main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DeviceFragment).findFirst().get();
         for (int id : new int[] {R.id.go_setting_btn_img, R.id.add_next, R.id.start_connect}) {

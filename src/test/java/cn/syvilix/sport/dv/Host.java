@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Environment;
 import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -17,15 +16,23 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.syvilix.sport.dv.activity.MainActivity;
 import cn.syvilix.sport.dv.sth.UrlManager;
 
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -46,8 +53,8 @@ public final class Host {
     }
 
     /**
-     * WiFi enabled and joined to SSID with gateway 127.0.0.1; the phone's DCIM folder exists; its
-     * media player plays any sound (the app's shutter sounds).
+     * WiFi enabled and joined to SSID with gateway 127.0.0.1; the phone's DCIM/DVApex folder exists,
+     * empty; its media player plays any sound (the app's shutter sounds).
      */
     public static void phone() {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
@@ -59,7 +66,7 @@ public final class Host {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("\"" + SSID + "\"");
         shadowOf(wifi).setConnectionInfo(info);
-        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).mkdirs();
+        album();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
     }
 
@@ -119,5 +126,45 @@ public final class Host {
             if (System.currentTimeMillis() > end) return false;
             Thread.sleep(25);
         }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the launcher screen, and the user allows what it asks for. */
+    static MainActivity launch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).getNextStartedActivity(); // the permission prompt
+        answerPermissions(main, true);
+        idle();
+        return main;
+    }
+
+    /**
+     * The phone's DCIM/DVApex folder, empty. External storage is the folder that holds DCIM, as
+     * on a phone (the FileProvider's external-path resolves against it).
+     */
+    static File album() {
+        File album = new File(DVApplication.FILE_DOWNLOAD_PATH);
+        ShadowEnvironment.setExternalStorageDirectory(album.getParentFile().getParentFile().toPath());
+        album.mkdirs();
+        for (File f : album.listFiles()) {
+            f.delete();
+        }
+        return album;
+    }
+
+    /** A real small file in the album: a tiny JPEG for photo names, a few bytes otherwise. */
+    static File put(String name) throws IOException {
+        File file = new File(DVApplication.FILE_DOWNLOAD_PATH, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (name.toLowerCase(Locale.US).endsWith(".jpg")) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+            } else {
+                out.write(("movie " + name).getBytes());
+            }
+        }
+        return file;
     }
 }
