@@ -37,7 +37,8 @@ import java.util.concurrent.Executors;
 public final class Camera {
     public enum Family { DLK, MSTAR, LIANYONG }
 
-    public static final String HOST = "127.0.0.1";
+    /** The loopback address the camera answers at, 127.0.0.1 unless -Dcamera.host names another. */
+    public static final String HOST = System.getProperty("camera.host", "127.0.0.1");
     public static final int PORT = 80;
     public static final int PHOTO_MODE = 0, MOVIE_MODE = 1, PLAYBACK_MODE = 2;
     static final DateTimeFormatter LIST_TIME = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm:ss");

@@ -37,6 +37,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import standin.Camera;
+
 /** J43-J46 and the screens no in-app code opens, started as the system or a caller would. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
@@ -70,7 +72,7 @@ public class AboutTest {
 
     @Test
     public void testPreviewPlaysOnceItsSurfaceIsReady() {
-        UrlManager.IP = "127.0.0.1";
+        UrlManager.IP = Camera.HOST;
         TestPreviewActivity preview = Robolectric.buildActivity(TestPreviewActivity.class).setup().get();
         SurfaceView video = preview.findViewById(R.id.video_view);
         for (SurfaceHolder.Callback callback : shadowOf(video).getFakeSurfaceHolder().getCallbacks()) {
@@ -85,8 +87,8 @@ public class AboutTest {
 
     @Test
     public void gridAlbumAsksTheCameraForPhotosThenVideos() throws Exception {
-        UrlManager.IP = "127.0.0.1";
-        UrlManager.ROOT = "http://127.0.0.1";
+        UrlManager.IP = Camera.HOST;
+        UrlManager.ROOT = "http://" + Camera.HOST;
         AlbumForGridViewActivity album = Robolectric.buildActivity(AlbumForGridViewActivity.class).setup().get();
         album.findViewById(R.id.select_video).performClick();
         Host.idle();

@@ -24,6 +24,9 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Locale;
@@ -42,7 +45,7 @@ import standin.VendorServer;
 
 /**
  * The system's part of a run under Robolectric: the phone's WiFi joined to the camera's network
- * (whose gateway, 127.0.0.1, is where the camera stand-in answers), the phone's DCIM folder, the
+ * (whose gateway, Camera.HOST, is where the camera stand-in answers), the phone's DCIM folder, the
  * stand-in hosts, the user's answers to permission requests, surfaces brought up, and the main
  * looper run while background threads work.
  */
@@ -53,15 +56,15 @@ public final class Host {
     }
 
     /**
-     * WiFi enabled and joined to SSID with gateway 127.0.0.1; the phone's DCIM/DVApex folder exists,
+     * WiFi enabled and joined to SSID with gateway Camera.HOST; the phone's DCIM/DVApex folder exists,
      * empty; its media player plays any sound (the app's shutter sounds).
      */
-    public static void phone() {
+    public static void phone() throws IOException {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setWifiState(WifiManager.WIFI_STATE_ENABLED);
         DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100007f;     // 127.0.0.1, lowest byte first
-        dhcp.ipAddress = 0x0200007f;   // the phone, 127.0.0.2
+        byte[] gateway = InetAddress.getByName(Camera.HOST).getAddress();
+        dhcp.gateway = ByteBuffer.wrap(gateway).order(ByteOrder.LITTLE_ENDIAN).getInt();   // lowest byte first
         shadowOf(wifi).setDhcpInfo(dhcp);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("\"" + SSID + "\"");
