@@ -67,7 +67,7 @@ public final class Host {
         dhcp.gateway = ByteBuffer.wrap(gateway).order(ByteOrder.LITTLE_ENDIAN).getInt();   // lowest byte first
         shadowOf(wifi).setDhcpInfo(dhcp);
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("\"" + SSID + "\"");
+        shadowOf(info).setSSID(SSID);
         shadowOf(wifi).setConnectionInfo(info);
         album();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
