@@ -11,13 +11,16 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.syvilix.sport.dv.activity.APPSettingsActivity;
+import cn.syvilix.sport.dv.activity.ActionLogActivity;
 import cn.syvilix.sport.dv.activity.AboutActivity;
 import cn.syvilix.sport.dv.activity.AlbumForGridViewActivity;
 import cn.syvilix.sport.dv.activity.DialogActivity;
@@ -34,10 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import standin.Camera;
+import standin.VendorServer;
 
 /** J43-J46 and the screens no in-app code opens, started as the system or a caller would. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,17 +89,59 @@ public class AboutTest {
     }
 
     @Test
-    public void gridAlbumAsksTheCameraForPhotosThenVideos() throws Exception {
-        UrlManager.IP = Camera.HOST;
-        UrlManager.ROOT = "http://" + Camera.HOST;
+    public void gridAlbumListsTheCamerasPhotosThenVideos() throws Exception {
+        Camera camera = mstarCamera();
+        camera.addPhoto("P1.JPG");
+        camera.addVideo("V1.MP4", 3);
+        camera.addVideo("V2.MP4", 3);
         AlbumForGridViewActivity album = Robolectric.buildActivity(AlbumForGridViewActivity.class).setup().get();
+        GridView grid = album.findViewById(R.id.recycle_view);
+        assertTrue(Host.idleUntil(() -> grid.getAdapter().getCount() == 1, 10000));
         album.findViewById(R.id.select_video).performClick();
-        Host.idle();
-        String log = new String(Files.readAllBytes(new File(DVApplication.mLogFilePath).toPath()));
-        assertTrue(log, log.contains(UrlManager.ROOT + "/cgi-bin/Config.cgi?action=dir&format=all&property=Photo"));
-        assertTrue(log, log.contains(UrlManager.ROOT + "/cgi-bin/Config.cgi?action=dir&format=all&property=DCIM"));
+        assertTrue(Host.idleUntil(() -> grid.getAdapter().getCount() == 2, 10000));
         album.findViewById(R.id.btn_back).performClick();
         assertTrue(album.isFinishing());
+        camera.stop();
+    }
+
+    /** J48: the log shows the camera requests the app made, and clear empties it. */
+    @Test
+    public void commandLogShowsCameraRequestsAndClears() throws Exception {
+        Camera camera = mstarCamera();
+        Robolectric.buildActivity(AlbumForGridViewActivity.class).setup();
+        assertTrue(Host.idleUntil(() -> camera.requests().stream().anyMatch(r -> r.contains("property=Photo")), 10000));
+        ActionLogActivity log = Robolectric.buildActivity(ActionLogActivity.class).setup().get();
+        TextView content = log.findViewById(R.id.content);
+        assertTrue(Host.idleUntil(() -> content.getText().toString()
+                .contains("URL=" + UrlManager.ROOT + "/cgi-bin/Config.cgi?action=dir&format=all&property=Photo"), 10000));
+        log.findViewById(R.id.clear).performClick();
+        assertEquals("", content.getText().toString());
+        assertFalse(new File(DVApplication.mLogFilePath).exists());
+        camera.stop();
+    }
+
+    /** J47: the chat lists what the vendor's server holds, and a sent message is stored there and shown. */
+    @Test
+    public void chatListsAndSendsMessages() throws Exception {
+        VendorServer vendor = Host.vendor();
+        vendor.reply(DVApplication.UUID_APK, "How can we help?");
+        DialogActivity chat = Robolectric.buildActivity(DialogActivity.class).setup().get();
+        RecyclerView list = chat.findViewById(R.id.recycle_view);
+        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
+        ((EditText) chat.findViewById(R.id.content_et)).setText("The camera won't connect");
+        chat.findViewById(R.id.send_btn).performClick();
+        assertTrue(Host.idleUntil(() -> vendor.messages(DVApplication.UUID_APK).size() == 2
+                && list.getAdapter().getItemCount() == 2, 10000));
+        assertEquals("The camera won't connect", vendor.messages(DVApplication.UUID_APK).get(1).content);
+        vendor.stop();
+    }
+
+    /** A camera playing MStar at the WiFi gateway, where the app's MStar requests go once connected. */
+    private static Camera mstarCamera() throws Exception {
+        Host.phone();
+        UrlManager.IP = Camera.HOST;
+        UrlManager.ROOT = "http://" + Camera.HOST;
+        return Host.camera(Camera.Family.MSTAR);
     }
 
     @Test
