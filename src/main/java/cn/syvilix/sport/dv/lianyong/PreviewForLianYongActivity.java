@@ -505,9 +505,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
                 }
             }
         });
-        // The resolution row appears only in movie mode. White balance and EV rows are always
-        // hidden.
-        textRes.setVisibility(NCCamera.mCurrentMode == NCCamera.MovieMode ? View.VISIBLE : View.GONE);
+        // White balance and EV rows are always hidden.
         layout.findViewById(R.id.settings_awb).setVisibility(View.GONE);
         layout.findViewById(R.id.settings_ev).setVisibility(View.GONE);
         layout.findViewById(R.id.settings_format).setOnClickListener(new View.OnClickListener() {
