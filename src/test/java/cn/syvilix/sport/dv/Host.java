@@ -170,11 +170,14 @@ public final class Host {
 
     /**
      * The phone's DCIM/DVApex folder, empty. External storage is the folder that holds DCIM, as
-     * on a phone (the FileProvider's external-path resolves against it).
+     * on a phone (the FileProvider's external-path resolves against it). The app made its
+     * folders at start under the storage it had then; it makes them again, as it would have on
+     * this phone.
      */
     static File album() {
         File album = new File(DVApplication.FILE_DOWNLOAD_PATH);
         ShadowEnvironment.setExternalStorageDirectory(album.getParentFile().getParentFile().toPath());
+        DVApplication.initFilePaths(RuntimeEnvironment.getApplication());
         album.mkdirs();
         for (File f : album.listFiles()) {
             f.delete();
