@@ -17,14 +17,11 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.Fragment;
-
 import cn.syvilix.sport.dv.activity.MainActivity;
+import cn.syvilix.sport.dv.activity.PreviewActivity;
 import cn.syvilix.sport.dv.activity.ScanActivity;
 import cn.syvilix.sport.dv.bean.ConnectedDevice;
-import cn.syvilix.sport.dv.activity.PreviewActivity;
 import cn.syvilix.sport.dv.dlk.PreviewForDLKActivity;
-import cn.syvilix.sport.dv.frag.DeviceFragment;
 import cn.syvilix.sport.dv.lianyong.PreviewForLianYongActivity;
 import cn.syvilix.sport.dv.sth.ProgressDialog;
 
@@ -45,8 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -81,10 +78,10 @@ public class ConnectTest {
     public void noCameraOffersWifiSettings() throws Exception {
         Host.phone();
         MainActivity main = Host.launch();
-        startConnect(main);
+        Host.startConnect(main);
         assertTrue(Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 15000));
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirm_action).performClick();
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, awaitStarted(main, null).getAction());
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, Host.awaitStarted(main, null).getAction());
         assertTrue(DVApplication.getConnectedDevicesList(main).isEmpty());
     }
 
@@ -94,8 +91,8 @@ public class ConnectTest {
         Host.phone();
         camera = Host.camera(Camera.Family.DLK);
         MainActivity main = Host.launch();
-        device(main).requireView().findViewById(R.id.scan_btn_img).performClick();
-        Intent scanIntent = awaitStarted(main, ScanActivity.class);
+        Host.device(main).requireView().findViewById(R.id.scan_btn_img).performClick();
+        Intent scanIntent = Host.awaitStarted(main, ScanActivity.class);
 
         android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
         info.orientation = 90;
@@ -138,7 +135,7 @@ public class ConnectTest {
         assertTrue(Host.idleUntil(() -> shadowOf(main).getLastRequestedPermission() != null
                 && shadowOf(main).getLastRequestedPermission().requestedPermissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION), 10000));
         Host.answerPermissions(main, true);
-        awaitStarted(main, PreviewForDLKActivity.class);
+        Host.awaitStarted(main, PreviewForDLKActivity.class);
     }
 
     /** The phone's camera, once the scanner has opened it and started its preview. */
@@ -168,35 +165,13 @@ public class ConnectTest {
         }
     }
 
-    private static Fragment device(MainActivity main) {
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DeviceFragment).findFirst().get();
-    }
-
-    /** The user walks the Device tab's guide and starts the connect, allowing location. */
-    private static void startConnect(MainActivity main) {
-        for (int id : new int[] {R.id.go_setting_btn_img, R.id.add_next, R.id.start_connect}) {
-            device(main).requireView().findViewById(id).performClick();
-        }
-        Host.answerPermissions(main, true);
-    }
-
-    /** Waits for the activity to start one of the class (null: any not the system's permission prompt). */
-    private static Intent awaitStarted(Activity activity, Class<?> cls) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        assertTrue(Host.idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
-                && (cls == null ? !started[0].getAction().contains("REQUEST_PERMISSIONS")
-                        : started[0].getComponent() != null && started[0].getComponent().getClassName().equals(cls.getName())), 15000));
-        return started[0];
-    }
-
     private void connect(Camera.Family family, Class<? extends Activity> preview, String request) throws Exception {
         Host.phone();
         camera = Host.camera(family);
         camera.setClock(LocalDateTime.of(2020, 1, 1, 0, 0));
         MainActivity main = Host.launch();
-        startConnect(main);
-        Intent started = awaitStarted(main, preview);
+        Host.startConnect(main);
+        Intent started = Host.awaitStarted(main, preview);
         List<ConnectedDevice> saved = DVApplication.getConnectedDevicesList(main);
         assertEquals(Host.SSID + " " + family, saved.get(0).getSsid() + " " + saved.get(0).getDeviceType());
         assertEquals(View.VISIBLE, main.findViewById(R.id.add_start_views).getVisibility());

@@ -16,7 +16,10 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import cn.syvilix.sport.dv.activity.MainActivity;
+import cn.syvilix.sport.dv.frag.DeviceFragment;
 import cn.syvilix.sport.dv.sth.UrlManager;
 
 import android.graphics.Bitmap;
@@ -145,12 +148,49 @@ public final class Host {
     }
 
     /**
+     * Connects by hand as J02 does (the Device tab's guide, location allowed) and starts the live
+     * view the connect flow opened, which must be of the given class.
+     */
+    static <T extends Activity> T connect(Class<T> preview) throws InterruptedException {
+        MainActivity main = launch();
+        startConnect(main);
+        return Robolectric.buildActivity(preview, awaitStarted(main, preview)).setup().get();
+    }
+
+    static Fragment device(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeviceFragment).findFirst().get();
+    }
+
+    /** The user walks the Device tab's guide and starts the connect, allowing location. */
+    static void startConnect(MainActivity main) {
+        for (int id : new int[] {R.id.go_setting_btn_img, R.id.add_next, R.id.start_connect}) {
+            device(main).requireView().findViewById(id).performClick();
+        }
+        answerPermissions(main, true);
+    }
+
+    /** Waits for the activity to start one of the class (null: any not the system's permission prompt). */
+    static Intent awaitStarted(Activity activity, Class<?> cls) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        if (!idleUntil(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && (cls == null ? !started[0].getAction().contains("REQUEST_PERMISSIONS")
+                        : started[0].getComponent() != null && started[0].getComponent().getClassName().equals(cls.getName())), 15000)) {
+            throw new AssertionError((cls == null ? "no activity" : cls.getSimpleName()) + " started");
+        }
+        return started[0];
+    }
+
+    /**
      * The phone's DCIM/DVApex folder, empty. External storage is the folder that holds DCIM, as
-     * on a phone (the FileProvider's external-path resolves against it).
+     * on a phone (the FileProvider's external-path resolves against it). The app made its
+     * folders at start under the storage it had then; it makes them again, as it would have on
+     * this phone.
      */
     static File album() {
         File album = new File(DVApplication.FILE_DOWNLOAD_PATH);
         ShadowEnvironment.setExternalStorageDirectory(album.getParentFile().getParentFile().toPath());
+        DVApplication.initFilePaths(RuntimeEnvironment.getApplication());
         album.mkdirs();
         for (File f : album.listFiles()) {
             f.delete();
