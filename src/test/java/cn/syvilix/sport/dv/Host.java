@@ -16,7 +16,10 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import cn.syvilix.sport.dv.activity.MainActivity;
+import cn.syvilix.sport.dv.frag.DeviceFragment;
 import cn.syvilix.sport.dv.sth.UrlManager;
 
 import android.graphics.Bitmap;
@@ -142,6 +145,24 @@ public final class Host {
         answerPermissions(main, true);
         idle();
         return main;
+    }
+
+    /**
+     * The user connects by hand from the launcher (Device tab guide, location allowed); returns the
+     * Intent that opens the live view screen, or null when none opens.
+     */
+    static Intent connect(Class<? extends Activity> preview) throws InterruptedException {
+        MainActivity main = launch();
+        Fragment device = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeviceFragment).findFirst().get();
+        for (int id : new int[] {R.id.go_setting_btn_img, R.id.add_next, R.id.start_connect}) {
+            device.requireView().findViewById(id).performClick();
+        }
+        answerPermissions(main, true);   // location, asked by the Device tab
+        Intent[] started = new Intent[1];
+        return idleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null
+                && started[0].getComponent() != null // the system's permission requests come first
+                && started[0].getComponent().getClassName().equals(preview.getName()), 15000) ? started[0] : null;
     }
 
     /**
