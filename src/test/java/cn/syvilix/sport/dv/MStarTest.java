@@ -1,23 +1,32 @@
 package cn.syvilix.sport.dv;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.syvilix.sport.dv.activity.AlbumActivity;
+import cn.syvilix.sport.dv.activity.MainActivity;
+import cn.syvilix.sport.dv.activity.PlaybackActivity;
 import cn.syvilix.sport.dv.activity.PreviewActivity;
 import cn.syvilix.sport.dv.sth.ProgressDialog;
 
 import java.io.File;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.List;
@@ -35,13 +44,15 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Camera;
 
 /**
- * J05-J11: the MStar camera's live view screen, reached as a user reaches it (connect by hand,
- * then the screen's buttons), against the camera stand-in.
+ * J05-J16: the MStar camera's live view, album and playback screens, reached as a user reaches
+ * them (connect by hand, then the screens' buttons), against the camera stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MStarTest {
     private Camera camera;
     private PreviewActivity preview;
+    private AlbumActivity album;
+    private RecyclerView grid;
 
     @After
     public void tearDown() {
@@ -149,6 +160,97 @@ public class MStarTest {
         assertEquals(defaults, camera.settings());
     }
 
+    @Test
+    public void albumListsPhotosAndVideosWithCovers() throws Exception {
+        camera = Host.camera(Camera.Family.MSTAR);
+        camera.addPhoto("P1.JPG");
+        camera.addPhoto("P2.JPG");
+        camera.addVideo("V1.MP4", 5);
+        openAlbum(2);
+        album.findViewById(R.id.select_video).performClick();
+        assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 1 && covers() == 1, 15000));
+        assertEquals("00:00:05", ((TextView) grid.getChildAt(0).findViewById(R.id.duration)).getText().toString());
+    }
+
+    @Test
+    public void downloadsSelectedIntoPhoneAlbum() throws Exception {
+        camera = Host.camera(Camera.Family.MSTAR);
+        File p1 = camera.addPhoto("P1.JPG"), p2 = camera.addPhoto("P2.JPG");
+        openAlbum(2);
+        album.findViewById(R.id.action_select_all).performClick();
+        album.findViewById(R.id.action_download).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        RecyclerView rows = progress.findViewById(R.id.settings_item_rec);
+        assertTrue(progress.isShowing());
+        assertTrue(Host.idleUntil(() -> !progress.isShowing(), 15000));
+        assertEquals(2, rows.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(100, ((ProgressBar) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.progressbar)).getProgress());
+        }
+        for (File f : new File[] {p1, p2}) {
+            assertArrayEquals(Files.readAllBytes(f.toPath()), Files.readAllBytes(new File(DVApplication.FILE_DOWNLOAD_PATH, f.getName()).toPath()));
+        }
+        MainActivity main = Host.launch();
+        main.findViewById(R.id.tab_album).performClick();
+        Host.idle();
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.recycleview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deletesSelectedOnCamera() throws Exception {
+        camera = Host.camera(Camera.Family.MSTAR);
+        File photo = camera.addPhoto("P1.JPG");
+        camera.addVideo("V1.MP4", 2);
+        camera.addVideo("V2.MP4", 2);
+        openAlbum(1);
+        album.findViewById(R.id.select_video).performClick();
+        assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 2, 15000));
+        album.findViewById(R.id.action_select_all).performClick();
+        album.findViewById(R.id.action_delete).performClick();
+        assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 0 && !ProgressDialog.isProgressDialogShowing(), 15000));
+        assertEquals(List.of(photo), camera.files());
+    }
+
+    @Test
+    public void playsCameraVideo() throws Exception {
+        camera = Host.camera(Camera.Family.MSTAR);
+        camera.addVideo("V1.MP4", 3);
+        openAlbum(0);
+        album.findViewById(R.id.select_video).performClick();
+        assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 1, 15000));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(album).getNextStartedActivity();
+        assertNotNull(intent);
+        PlaybackActivity playback = Robolectric.buildActivity(PlaybackActivity.class, intent).setup().get();
+        Host.surfaces(playback);
+        TextView played = playback.findViewById(R.id.progress_tv);
+        assertTrue(Host.idleUntil(() -> "00:02".equals(played.getText().toString()), 15000));
+        assertEquals("/00:03", ((TextView) playback.findViewById(R.id.progress_tv_total)).getText().toString());
+        assertTrue(camera.requests().contains("GET /SD/Video/V1.MP4"));
+    }
+
+    @Test
+    public void adBannerHidesForChosenTimeThenShowsAgain() throws Exception {
+        long day = Duration.ofDays(1).toMillis();
+        // each choice hides the banner until its time has passed (checked as the next round opens)
+        for (long[] choice : new long[][] {{R.id.no_ad_one_day, day}, {R.id.no_ad_3_day, 3 * day}, {R.id.no_ad_always, -1}}) {
+            openAlbum(0);
+            View banner = album.findViewById(R.id.ad_views);
+            assertEquals(View.VISIBLE, banner.getVisibility());
+            banner.findViewById(R.id.ad_setting).performClick();
+            ShadowDialog.getLatestDialog().findViewById((int) choice[0]).performClick();
+            assertEquals(View.GONE, banner.getVisibility());
+            SharedPreferences prefs = album.getSharedPreferences("LiveDV", Context.MODE_PRIVATE);
+            long until = prefs.getLong("ALBUM_AD_SHOW_TIME", 0);
+            assertTrue(choice[1] < 0 ? until < 0 : Math.abs(until - System.currentTimeMillis() - choice[1]) < 60000);
+            openAlbum(0);
+            assertEquals(View.GONE, album.findViewById(R.id.ad_views).getVisibility());
+            if (choice[1] > 0) prefs.edit().putLong("ALBUM_AD_SHOW_TIME", until - choice[1] - 1000).commit();   // the time passes
+        }
+        openAlbum(0);
+        assertEquals(View.GONE, album.findViewById(R.id.ad_views).getVisibility());
+    }
+
     /**
      * Connects by hand to the MStar camera (started unless already, its clock off) and waits for
      * the live view: labels from its menu, its clock set, the stream playing (the player's start
@@ -165,6 +267,28 @@ public class MStarTest {
         assertTrue(Host.idleUntil(() -> "1080P 30fps".equals(text(R.id.text_resolution))
                 && camera.requests().stream().anyMatch(r -> r.contains("TimeSettings"))
                 && !ProgressDialog.isProgressDialogShowing(), 15000));
+    }
+
+    /** Opens the album from the live view (connecting first if need be); waits for its photo tab. */
+    private void openAlbum(int photos) throws Exception {
+        if (preview == null) open();
+        click(R.id.btn_album);
+        Intent intent = shadowOf(preview).getNextStartedActivity();
+        assertNotNull(intent);
+        album = Robolectric.buildActivity(AlbumActivity.class, intent).setup().get();
+        grid = album.findViewById(R.id.recycle_view);
+        assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == photos
+                && covers() == photos && !ProgressDialog.isProgressDialogShowing(), 15000));
+    }
+
+    /** How many of the grid's items show a cover picture rather than the placeholder icon. */
+    private int covers() {
+        int n = 0;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            ImageView pic = grid.getChildAt(i).findViewById(R.id.pic);
+            if (shadowOf(pic.getDrawable()).getCreatedFromResId() != R.mipmap.icon_movie) n++;
+        }
+        return n;
     }
 
     private String text(int id) {
