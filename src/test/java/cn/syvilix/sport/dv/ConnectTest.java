@@ -1,18 +1,14 @@
 package cn.syvilix.sport.dv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
-import cn.syvilix.sport.dv.activity.MainActivity;
 import cn.syvilix.sport.dv.activity.PreviewActivity;
 import cn.syvilix.sport.dv.dlk.PreviewForDLKActivity;
-import cn.syvilix.sport.dv.frag.DeviceFragment;
 import cn.syvilix.sport.dv.lianyong.PreviewForLianYongActivity;
 import cn.syvilix.sport.dv.sth.ProgressDialog;
 
@@ -56,19 +52,10 @@ public class ConnectTest {
         Host.phone();
         camera = Host.camera(family);
         camera.setClock(LocalDateTime.of(2020, 1, 1, 0, 0));
-        MainActivity main = Host.launch();
-        Fragment device = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DeviceFragment).findFirst().get();
-        for (int id : new int[] {R.id.go_setting_btn_img, R.id.add_next, R.id.start_connect}) {
-            device.requireView().findViewById(id).performClick();
-        }
-        Host.answerPermissions(main, true);   // location, asked by the Device tab
-        Intent[] started = new Intent[1];
-        assertTrue(Host.idleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null
-                && started[0].getComponent() != null // the system's permission requests come first
-                && started[0].getComponent().getClassName().equals(preview.getName()), 15000));
+        Intent started = Host.connect(Host.launch(), preview);
+        assertNotNull(started);
 
-        Activity activity = Robolectric.buildActivity(preview, started[0]).setup().get();
+        Activity activity = Robolectric.buildActivity(preview, started).setup().get();
         Host.surfaces(activity);
         // it asks the camera for its settings, syncs its clock, and the live view plays
         assertTrue(Host.idleUntil(() -> camera.requests().stream().anyMatch(r -> r.contains(request))

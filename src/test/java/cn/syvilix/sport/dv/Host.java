@@ -16,7 +16,10 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import cn.syvilix.sport.dv.activity.MainActivity;
+import cn.syvilix.sport.dv.frag.DeviceFragment;
 import cn.syvilix.sport.dv.sth.UrlManager;
 
 import android.graphics.Bitmap;
@@ -142,6 +145,23 @@ public final class Host {
         answerPermissions(main, true);
         idle();
         return main;
+    }
+
+    /**
+     * The user connects from the Device tab (guide, then allows location); returns the Intent of
+     * the live view the app starts, or null when none of that class starts within 15 s.
+     */
+    static Intent connect(MainActivity main, Class<? extends Activity> preview) throws InterruptedException {
+        Fragment device = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DeviceFragment).findFirst().get();
+        for (int id : new int[] {R.id.go_setting_btn_img, R.id.add_next, R.id.start_connect}) {
+            device.requireView().findViewById(id).performClick();
+        }
+        answerPermissions(main, true);   // location, asked by the Device tab
+        Intent[] started = new Intent[1];
+        return idleUntil(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null
+                && started[0].getComponent() != null // the system's permission requests come first
+                && started[0].getComponent().getClassName().equals(preview.getName()), 15000) ? started[0] : null;
     }
 
     /**
