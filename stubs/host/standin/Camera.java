@@ -53,6 +53,7 @@ public final class Camera {
     private final Menu[] menus = Menu.defaults();
     private HttpServer server;
     private long capacity = 32L << 30;
+    private boolean cardIn = true;
     private Duration clockOffset = Duration.ZERO;
     private int mode = MOVIE_MODE;
     private boolean liveView;
@@ -149,6 +150,11 @@ public final class Camera {
         capacity = bytes;
     }
 
+    /** Puts the SD card in or takes it out (out: the card info reads NONE, nothing is written). */
+    public synchronized void setCard(boolean in) {
+        cardIn = in;
+    }
+
     public synchronized long remaining() {
         long used = 0;
         for (File f : files()) used += f.length();
@@ -188,6 +194,7 @@ public final class Camera {
 
     /** True while a photo still fits on the card. */
     synchronized boolean cardReady() {
+        if (!cardIn) return false;
         int[] p = menu("Imageres").dims();
         return remaining() >= (long) p[0] * p[1] / 3;
     }
@@ -371,6 +378,7 @@ public final class Camera {
                 StringBuilder b = new StringBuilder();
                 boolean all = property.endsWith("*");
                 String prefix = all ? property.substring(0, property.length() - 1) : property;
+                if (!cardIn && property.startsWith("Camera.Menu.CardInfo.")) return "0\nOK\n" + property + "=NONE\n";
                 for (Map.Entry<String, String> e : status().entrySet()) {
                     if (all ? e.getKey().startsWith(prefix) : e.getKey().equals(prefix)) {
                         b.append(e.getKey()).append('=').append(e.getValue()).append('\n');
