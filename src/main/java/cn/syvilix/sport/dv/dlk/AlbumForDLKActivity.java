@@ -219,7 +219,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         mediaInfosForDownloadCover.clear();
         ProgressDialog.showProgressDialog(AlbumForDLKActivity.this,R.string.progress_ing);
         binding.selectPhoto.setBackground(null);
-        binding.selectVideo.setBackground(getResources().getDrawable(R.drawable.fun_album_title_left_sel_bg));
+        binding.selectVideo.setBackground(getResources().getDrawable(R.drawable.fun_album_title_right_sel_bg));
         mCurrentIndex = 0;
 
         mediaInfosForVideo.clear();
