@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.animation.ValueAnimator;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +20,6 @@ import cn.syvilix.sport.dv.sth.ProgressDialog;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,14 +106,15 @@ public class DlkTest {
         assertTrue(camera.files().get(0).getName().endsWith(".JPG"));
         assertTrue(Host.idleUntil(() -> preview.getString(R.string.pre_shot_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
 
+        int toasts = ShadowToast.shownToastCount();
+        String noSpace = preview.getString(R.string.activity_preivew_tf_no_space);
         camera.setCard(false);
         shoot();
-        assertTrue(Host.idleUntil(() -> ShadowToast.shownToastCount() == 2, 10000));
+        assertTrue(Host.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 1 && noSpace.equals(ShadowToast.getTextOfLatestToast()), 10000));
         camera.setCard(true);
         camera.setCapacity(50L << 20);
         shoot();
-        assertTrue(Host.idleUntil(() -> ShadowToast.shownToastCount() == 3, 10000));
-        assertEquals(preview.getString(R.string.activity_preivew_tf_no_space), ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 2 && noSpace.equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(1, camera.files().size());
         assertEquals(1, count(camera, "value=capture"));
     }
