@@ -164,12 +164,13 @@ public class DlkAlbumTest {
         pager.fakeDragBy(-pager.getWidth() * 0.6f);
         pager.endFakeDrag();
         assertTrue(Host.idleUntil(() -> pager.getCurrentItem() == 2, 5000));
+        DlkTest.later(1);   // the strip redraws
         assertTrue(Host.idleUntil(() -> count("GET /mnt/mmc/Photo/" + photos.get(2).getName()) > 0, 10000));
         assertEquals(View.VISIBLE, strip.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.selected_bg).getVisibility());
         assertEquals(View.GONE, strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.selected_bg).getVisibility());
 
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView).performClick();
-        Host.idle();
+        DlkTest.later(1);
         assertEquals(0, pager.getCurrentItem());
         assertEquals(View.VISIBLE, strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.selected_bg).getVisibility());
     }

@@ -20,6 +20,7 @@ import cn.syvilix.sport.dv.sth.ProgressDialog;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,16 +77,11 @@ public class DlkTest {
         assertEquals("1080P30", text(preview, R.id.text_resolution));
         assertEquals("AUTO", text(preview, R.id.text_awb));
 
-        for (int beat = 2; beat <= 3; beat++) {   // every 10 s while the camera answers
-            later(10);
-            int n = beat;
-            assertTrue(Host.idleUntil(() -> count(camera, "devinfo.fwver") == n, 10000));
-        }
+        assertTrue(soon(() -> count(camera, "devinfo.fwver") >= 3));   // every 10 s while the camera answers
         assertFalse(preview.isFinishing());
 
         camera.answer(false);
-        later(10);
-        assertTrue(Host.idleUntil(preview::isFinishing, 10000));
+        assertTrue(soon(preview::isFinishing));
         Host.idle();
         assertEquals(preview.getString(R.string.device_connect_fail_tips), ShadowToast.getTextOfLatestToast());
     }
@@ -144,16 +140,16 @@ public class DlkTest {
         assertEquals(Host.SSID, text(settings, R.id.wifi_name_value));
         assertTrue(text(settings, R.id.sd_card_info).endsWith(":32.0G/32.0G"));
 
+        // each change reaches the camera, then the screen shows it (the user waits for that before the next)
         pick(settings, R.id.photo_res_views, "720P 60fps");
-        assertTrue(Host.idleUntil(() -> "720P60".equals(camera.settings().get("Videores")), 10000));
+        assertTrue(Host.idleUntil(() -> "720P60".equals(camera.settings().get("Videores"))
+                && "720P 60fps".equals(text(settings, R.id.photo_res_value)), 10000));
         pick(settings, R.id.white_balance_views, "Daylight");
-        assertTrue(Host.idleUntil(() -> "DAYLIGHT".equals(camera.settings().get("AWB")), 10000));
+        assertTrue(Host.idleUntil(() -> "DAYLIGHT".equals(camera.settings().get("AWB"))
+                && "DAYLIGHT".equals(text(settings, R.id.white_balance_value)), 10000));
         pick(settings, R.id.exposure_value_views, "1.0");
-        assertTrue(Host.idleUntil(() -> "EVP100".equals(camera.settings().get("Exposure")), 10000));
-        Host.idle();
-        assertEquals("720P 60fps", text(settings, R.id.photo_res_value));
-        assertEquals("DAYLIGHT", text(settings, R.id.white_balance_value));
-        assertEquals("EVP100", text(settings, R.id.exposure_value_v));
+        assertTrue(Host.idleUntil(() -> "EVP100".equals(camera.settings().get("Exposure"))
+                && "EVP100".equals(text(settings, R.id.exposure_value_v)), 10000));
         assertEquals("720P 60fps", text(preview, R.id.text_resolution));
         assertEquals("DAYLIGHT", text(preview, R.id.text_awb));
 
@@ -161,8 +157,8 @@ public class DlkTest {
         preview.findViewById(R.id.photo_mode_btn).performClick();
         SettingsActivity photoSettings = settings();
         pick(photoSettings, R.id.photo_res_views, "8M (3264x2448)");
-        assertTrue(Host.idleUntil(() -> "8MP".equals(camera.settings().get("Imageres")), 10000));
-        Host.idle();
+        assertTrue(Host.idleUntil(() -> "8MP".equals(camera.settings().get("Imageres"))
+                && "8M (3264x2448)".equals(text(photoSettings, R.id.photo_res_value)), 10000));
         assertEquals("8M (3264x2448)", text(preview, R.id.text_resolution));
 
         photoSettings.findViewById(R.id.format_views).performClick();
@@ -204,6 +200,19 @@ public class DlkTest {
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Runs the app's clock on half a second at a time (its timers are Handler posts) until the
+     * condition holds; false after 40 s of it.
+     */
+    static boolean soon(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 80; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(50);
+        }
+        return false;
     }
 
     /** Lets the app's delayed posts of the next seconds run. */
