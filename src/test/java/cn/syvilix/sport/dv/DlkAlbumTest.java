@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -142,16 +141,16 @@ public class DlkAlbumTest {
         PlaybackActivity player = Robolectric.buildActivity(PlaybackActivity.class, shadowOf(album).getNextStartedActivity()).setup().get();
         Host.surfaces(player);
         assertTrue(Host.idleUntil(() -> !ProgressDialog.isProgressDialogShowing()
-                && "/00:05".equals(text(player, R.id.progress_tv_total)), 10000));
+                && "/00:05".equals(DlkTest.text(player, R.id.progress_tv_total)), 10000));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));   // two ticks of its 1 s progress
-        assertEquals("00:02", text(player, R.id.progress_tv));
+        assertEquals("00:02", DlkTest.text(player, R.id.progress_tv));
         assertTrue(count("GET /mnt/mmc/Video/.s_A/v1.MP4") > 0);
     }
 
     @Test
     public void tappedPhotoOpensFullScreenWithSwipeAndThumbnailStrip() throws Exception {
         tile(1).performClick();
-        Intent intent = parcelled(shadowOf(album).getNextStartedActivity());
+        Intent intent = Host.parcelled(shadowOf(album).getNextStartedActivity());
         ArrayList<MediaInfo> photos = intent.getParcelableArrayListExtra("mediaInfos");
         PlayImageWithListActivity viewer = Robolectric.buildActivity(PlayImageWithListActivity.class, intent).setup().get();
         ViewPager2 pager = viewer.findViewById(R.id.viewPager);
@@ -206,7 +205,7 @@ public class DlkAlbumTest {
     }
 
     private String counter() {
-        return text(album, R.id.selected_count);
+        return DlkTest.text(album, R.id.selected_count);
     }
 
     private long count(String request) {
@@ -228,20 +227,6 @@ public class DlkAlbumTest {
     private static List<String> sorted(List<String> list) {
         List<String> copy = new ArrayList<>(list);
         copy.sort(null);
-        return copy;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The Intent as the system hands it over: its extras parcelled. */
-    private static Intent parcelled(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        copy.setExtrasClassLoader(MediaInfo.class.getClassLoader());
         return copy;
     }
 }

@@ -197,7 +197,7 @@ public class DlkTest {
         shutter.performClick();
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

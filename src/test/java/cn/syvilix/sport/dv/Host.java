@@ -11,6 +11,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import cn.syvilix.sport.dv.activity.MainActivity;
+import cn.syvilix.sport.dv.bean.MediaInfo;
 import cn.syvilix.sport.dv.frag.DeviceFragment;
 import cn.syvilix.sport.dv.sth.UrlManager;
 
@@ -209,5 +211,15 @@ public final class Host {
             }
         }
         return file;
+    }
+
+    /** The Intent as the system hands it over: its extras parcelled. */
+    static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        copy.setExtrasClassLoader(MediaInfo.class.getClassLoader());
+        return copy;
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Parcel;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
@@ -89,12 +88,7 @@ public class PhoneAlbumTest {
         Host.put("c.mp4");
         openAlbumTab();
         tap("b.JPG");
-        // The system hands the extras over parcelled.
-        Parcel parcel = Parcel.obtain();
-        shadowOf(main).getNextStartedActivity().writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent intent = Intent.CREATOR.createFromParcel(parcel);
-        intent.setExtrasClassLoader(MediaInfo.class.getClassLoader());
+        Intent intent = Host.parcelled(shadowOf(main).getNextStartedActivity());
         assertEquals(PlayImageWithListActivity.class.getName(), intent.getComponent().getClassName());
         ArrayList<MediaInfo> photos = intent.getParcelableArrayListExtra("mediaInfos");
         assertEquals(2, photos.size());
