@@ -92,6 +92,20 @@ public class MStarTest {
     }
 
     @Test
+    public void liveViewTakesOverRecordingStartedOnCamera() throws Exception {
+        camera = Host.camera(Camera.Family.MSTAR);
+        // recording started with the camera's own button, which also puts it in video mode
+        new URL("http://" + Camera.HOST + "/cgi-bin/Config.cgi?action=set&property=Video&value=record").openStream().close();
+        open();
+        assertMode("record", R.mipmap.btn_record, R.id.video_mode_line, R.id.photo_mode_line);
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.record_time_views).getVisibility());
+        click(R.id.btn_action);
+        assertTrue(Host.idleUntil(() -> !camera.recording()
+                && preview.findViewById(R.id.record_time_views).getVisibility() == View.GONE, 10000));
+        assertEquals(1, camera.files().size());
+    }
+
+    @Test
     public void takesPhotoElseSaysNoSpace() throws Exception {
         open();
         click(R.id.photo_mode_btn);

@@ -189,6 +189,8 @@ public class DeviceFragPresenter implements OnHttpResultCallBack {
                 Log.d(">>>", "on res=" + code);
                 // A null tag throws here and is caught below, which counts as an MStar failure.
                 Response response = (Response) tag;
+                // The status lines go to mCameraStatus, for the live view's mode and recording.
+                Communication.addCameraStatusInfo(response.newBuilder().body(response.peekBody(Long.MAX_VALUE)).build());
                 String result = response.body().string();
                 Log.d(">>>", "on result=" + result);
                 if (!TextUtils.isEmpty(result) && result.contains("OK")) {
