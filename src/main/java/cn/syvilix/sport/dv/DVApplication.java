@@ -114,8 +114,8 @@ public class DVApplication extends Application {
         CommenUitls.createLogFile(DVApplication.this);
         mLogFilePath = CommenUitls.getAPPCachePath(this) + LOG_PATH + "log.txt";
         initEVSettings();
-        // Replaces the default handler. It only clears mHttpRequestManagerRunning and does not
-        // pass the throwable on to any earlier handler.
+        // Replaces the default handler. It clears mHttpRequestManagerRunning, then passes the
+        // throwable on to the earlier handler.
         MyUncaughtExceptionHandler exceptionHandler = new MyUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(exceptionHandler);
         // getContext() returns null until this line has run.
@@ -127,10 +127,14 @@ public class DVApplication extends Application {
      * Marks the request manager as stopped when any thread dies from an uncaught throwable.
      */
     class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandler {
+        private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
 
         @Override
         public void uncaughtException(Thread thread, Throwable ex) {
             mHttpRequestManagerRunning = false;
+            if (previous != null) {
+                previous.uncaughtException(thread, ex);
+            }
         }
     }
 
@@ -460,9 +464,12 @@ public class DVApplication extends Application {
         FileOutputStream out;
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -134,6 +135,25 @@ public class AboutTest {
                 && list.getAdapter().getItemCount() == 2, 10000));
         assertEquals("The camera won't connect", vendor.messages(DVApplication.UUID_APK).get(1).content);
         vendor.stop();
+    }
+
+    /** J47: a reload reaches the list on the UI thread only, and a failed one is told. */
+    @Test
+    public void chatReloadFillsTheListOnTheUiThreadAndAFailedOneIsTold() throws Exception {
+        VendorServer vendor = Host.vendor();
+        vendor.reply(DVApplication.UUID_APK, "How can we help?");
+        DialogActivity chat = Robolectric.buildActivity(DialogActivity.class).setup().get();
+        RecyclerView list = chat.findViewById(R.id.recycle_view);
+        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
+        vendor.reply(DVApplication.UUID_APK, "Is it switched on?");
+        ((EditText) chat.findViewById(R.id.content_et)).setText("Yes");
+        chat.findViewById(R.id.send_btn).performClick();
+        Thread.sleep(1500);   // the reload's reply arrives while the UI thread is busy
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 3, 10000));
+        vendor.stop();
+        Robolectric.buildActivity(DialogActivity.class).setup();
+        assertTrue(Host.idleUntil(() -> "get message fail:time out".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
     /** A camera playing MStar at the WiFi gateway, where the app's MStar requests go once connected. */

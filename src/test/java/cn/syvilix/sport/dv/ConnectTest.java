@@ -138,6 +138,26 @@ public class ConnectTest {
         Host.awaitStarted(main, PreviewForDLKActivity.class);
     }
 
+    /** J03: the phone joins the QR code's WiFi and the user leaves before the connect starts; it does not start. */
+    @Test
+    public void qrConnectLeftBeforeItStarts() throws Exception {
+        Host.phone();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        shadowOf(main).getNextStartedActivity();
+        Host.answerPermissions(main, true);
+        Host.device(main).requireView().findViewById(R.id.scan_btn_img).performClick();
+        shadowOf(main).receiveResult(Host.awaitStarted(main, ScanActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("T", "WPA").putExtra("S", Host.SSID).putExtra("P", "12345678"));
+        ConnectivityManager cm = main.getSystemService(ConnectivityManager.class);
+        assertTrue(Host.idleUntil(() -> !shadowOf(cm).getNetworkCallbacks().isEmpty(), 10000));
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(ShadowNetwork.newInstance(7));
+        }
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    }
+
     /** The phone's camera, once the scanner has opened it and started its preview. */
     private static android.hardware.Camera preview(DecoratedBarcodeView scanner) {
         CameraInstance instance = scanner.getBarcodeView().getCameraInstance();

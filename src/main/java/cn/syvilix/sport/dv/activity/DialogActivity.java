@@ -93,18 +93,23 @@ public class DialogActivity extends AppCompatActivity {
 
     /**
      * Rebuilds messageList from the "content" array of the JSON reply. Each entry must have
-     * chat_id, content, type and ctime. A missing key or bad JSON throws into the empty catch,
-     * leaving the list empty or partial and the adapter not notified.
+     * chat_id, content, type and ctime. The reply is read into a new list, which replaces
+     * messageList on the UI thread; a failed request is told by a toast, and a missing key or bad
+     * JSON throws into the empty catch, both leaving the list as it was.
      */
     private void getMessageFromService() {
         Communication.serviceGetMsg(this, 0, new Communication.OnResultCallBack() {
             @Override
             public void onResult(int res, Object o) {
+                if (res != 0) {
+                    runOnUiThread(() -> Toast.makeText(DialogActivity.this, "get message fail:time out", Toast.LENGTH_LONG).show());
+                    return;
+                }
                 Log.d("serviceSendMsg2", o.toString());
                 try {
                     JSONObject jsonObject = new JSONObject(o.toString());
-                    // Cleared before parsing, so a reply without "content" leaves an empty list.
-                    messageList.clear();
+                    // A reply without "content" gives an empty list.
+                    List<Message> messages = new ArrayList<>();
                     if (jsonObject.has("content")) {
                         JSONArray contentArray = jsonObject.getJSONArray("content");
                         if (contentArray != null && contentArray.length() > 0) {
@@ -116,13 +121,15 @@ public class DialogActivity extends AppCompatActivity {
                                 message.setType(infoJson.getInt("type"));
                                 message.setCTime(infoJson.getString("ctime"));
 
-                                messageList.add(message);
+                                messages.add(message);
                             }
                         }
                     }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            messageList.clear();
+                            messageList.addAll(messages);
                             mTalkAdapter.notifyDataSetChanged();
                             if (messageList.size() > 0) {
                                 binding.recycleView.scrollToPosition(messageList.size() - 1);

@@ -291,6 +291,7 @@ class DeviceFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         if (mDeviceFragPresenter != null) {
             mDeviceFragPresenter.onDestroy();
         }

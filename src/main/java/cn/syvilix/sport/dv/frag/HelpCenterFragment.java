@@ -40,6 +40,9 @@ class HelpCenterFragment extends Fragment {
         mWebView.getSettings().setJavaScriptEnabled(true);
         // LOAD_NO_CACHE makes every load fetch the page from the network.
         mWebView.getSettings().setCacheMode( WebSettings.LOAD_NO_CACHE);
+        // Links open in this WebView, so back steps through its history.
+        mWebViewClient = new WebViewClient();
+        mWebView.setWebViewClient(mWebViewClient);
         mWebView.loadUrl(
                 "https://www.camera-help.example/api/v1/qa.php");
         mGoDialog = mView.findViewById(R.id.go_dialog);

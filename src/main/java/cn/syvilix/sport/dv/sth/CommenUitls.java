@@ -93,22 +93,30 @@ public class CommenUitls
             long fileLength = raf.length();
             raf.seek(fileLength);
             raf.writeBytes(content);
-            raf.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (raf != null) {
+                try {
+                    raf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
     /**
      * FileWriter is opened in append mode, so existing log content is kept.
      */
+    private static final ReentrantLock lock = new ReentrantLock();
+
     public static void appendMethodB(String content){
-        ReentrantLock lock = new ReentrantLock();
         try {
             lock.lock();
-            FileWriter out = new FileWriter(DVApplication.mLogFilePath,true);
-            out.write(content);
-            out.close();
+            try (FileWriter out = new FileWriter(DVApplication.mLogFilePath,true)) {
+                out.write(content);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import cn.syvilix.sport.dv.R;
 
 /**
- * Static builders for modal dialogs. All button handlers dismiss whatever mDialog holds at click
- * time, which is the dialog shown most recently.
+ * Static builders for modal dialogs. mDialog holds the dialog shown most recently; each button
+ * handler dismisses its own dialog.
  */
 public class ConnectWiFiDialog {
 
@@ -26,6 +26,7 @@ public class ConnectWiFiDialog {
      */
     public static void showConnectWiFiDialog(Activity context, int titleRes, int notConnectRes, int connectedRes, final OnConfirmClick onConfirmClick){
         mDialog = new Dialog(context, R.style.ActionDialog);
+        final Dialog dialog = mDialog;
         mDialog.setCancelable(false);
         View layout = context.getLayoutInflater().inflate(R.layout.dialog_connect_wifi, null);
         mDialog.setContentView(layout);
@@ -36,11 +37,11 @@ public class ConnectWiFiDialog {
         notConnectText.setText(notConnectRes);
         connectedText.setText(connectedRes);
         notConnectText.setOnClickListener(v -> {
-            mDialog.dismiss();
+            dialog.dismiss();
         });
         connectedText.setOnClickListener(v -> {
             onConfirmClick.OnConfirmListener();
-            mDialog.dismiss();
+            dialog.dismiss();
         });
         Window dlgwin = mDialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
@@ -57,6 +58,7 @@ public class ConnectWiFiDialog {
      */
     public static void showRemoveCameraDialog(Activity context, String title, int cancelRes, int confirmRes, final OnConfirmClick onConfirmClick){
         mDialog = new Dialog(context, R.style.ActionDialog);
+        final Dialog dialog = mDialog;
         mDialog.setCancelable(false);
         View layout = context.getLayoutInflater().inflate(R.layout.dialog_connect_wifi, null);
         mDialog.setContentView(layout);
@@ -67,11 +69,11 @@ public class ConnectWiFiDialog {
         notConnectText.setText(cancelRes);
         connectedText.setText(confirmRes);
         notConnectText.setOnClickListener(v -> {
-            mDialog.dismiss();
+            dialog.dismiss();
         });
         connectedText.setOnClickListener(v -> {
             onConfirmClick.OnConfirmListener();
-            mDialog.dismiss();
+            dialog.dismiss();
         });
         Window dlgwin = mDialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
@@ -89,6 +91,7 @@ public class ConnectWiFiDialog {
         // One-button layout that cannot be cancelled. Confirm is the only way to close it, and the
         // callback runs before dismiss.
         mDialog = new Dialog(context, R.style.ActionDialog);
+        final Dialog dialog = mDialog;
         mDialog.setCancelable(false);
         View layout = context.getLayoutInflater().inflate(R.layout.dialog_one_btn, null);
         mDialog.setContentView(layout);
@@ -98,7 +101,7 @@ public class ConnectWiFiDialog {
         confBtn.setText(confirm);
         confBtn.setOnClickListener(v -> {
             onConfirmClick.OnConfirmListener();
-            mDialog.dismiss();
+            dialog.dismiss();
         });
         Window dlgwin = mDialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
