@@ -166,6 +166,16 @@ public class DlkTest {
                 && preview.getString(R.string.format_sd_card_succ).equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
+    @Test
+    public void settingsKeepOldValueWhenChangeDoesNotReachCamera() throws Exception {
+        SettingsActivity settings = settings();
+        camera.answer(false);
+        pick(settings, R.id.white_balance_views, "Daylight");
+        assertTrue(Host.idleUntil(() -> !ProgressDialog.isProgressDialogShowing(), 10000));
+        assertEquals("AUTO", text(settings, R.id.white_balance_value));
+        assertEquals("AUTO", text(preview, R.id.text_awb));
+    }
+
     private SettingsActivity settings() {
         preview.findViewById(R.id.btn_settings).performClick();
         return Robolectric.buildActivity(SettingsActivity.class, shadowOf(preview).getNextStartedActivity()).setup().get();

@@ -32,6 +32,7 @@ import cn.syvilix.sport.dv.http.impl.OnHttpResultCallBack;
 import cn.syvilix.sport.dv.sth.ProgressDialog;
 import cn.syvilix.sport.dv.sth.SettingActionMessage;
 
+import java.io.IOException;
 import java.util.Locale;
 import java.util.Objects;
 
@@ -221,14 +222,24 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
         if (null != obj) {
             response = (Response) obj;
         }
+        // The camera takes a setting only when it answers with "OK". The body must be read here,
+        // before the response is closed.
+        boolean ok = false;
+        try {
+            ok = result == 0 && response != null && response.body().string().contains("OK");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        final boolean accepted = ok;
         // Each branch updates views inside runOnUiThread, so it runs on the main thread whichever
-        // thread delivers the result.
+        // thread delivers the result. A setting the camera did not take leaves the stored and
+        // shown value as it was.
         switch (reqCode) {
             case 12:
                 runOnUiThread(() -> {
-                    // A result of 0 counts as success. Any other value counts as failure.
+                    // Only an "OK" reply counts as success.
                     Toast.makeText(getApplicationContext(),
-                            (result == 0) ? R.string.format_sd_card_succ : R.string.format_sd_card_fail,
+                            accepted ? R.string.format_sd_card_succ : R.string.format_sd_card_fail,
                             Toast.LENGTH_LONG).show();
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
                 });
@@ -237,6 +248,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                 runOnUiThread(() -> {
                     // The progress dialog closes 500ms after the reply.
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
+                    if (!accepted) return;
                     // The screen and stored status use the option's StrValue, while the request
                     // sent its StrID.
                     String imageSize = ((SettingOption) DVApplication.mSettingsForImageRES.getSettingItems().get(mCurrentSettingPos)).getStrValue();
@@ -250,6 +262,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
             case 14:
                 runOnUiThread(() -> {
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
+                    if (!accepted) return;
                     String videoSize = ((SettingOption) DVApplication.mSettingsForVideoRES.getSettingItems().get(mCurrentSettingPos)).getStrValue();
                     DVApplication.mCameraStatus.put("Camera.Menu.VideoRes", videoSize);
                     binding.photoResValue.setText(videoSize);
@@ -260,6 +273,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
             case 15:
                 runOnUiThread(() -> {
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
+                    if (!accepted) return;
                     EventBus.getDefault().postSticky(new SettingActionMessage(1, param));
                     DVApplication.mCameraStatus.put("Camera.Menu.AWB", param);
                     binding.whiteBalanceValue.setText(param);
@@ -268,6 +282,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
             case 16:
                 runOnUiThread(() -> {
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
+                    if (!accepted) return;
                     // EV stores and displays the StrID, not the StrValue.
                     DVApplication.mCameraStatus.put("Camera.Menu.EV", ((SettingOption) DVApplication.mSettingsForEV.getSettingItems().get(mCurrentSettingPos)).getStrID());
                     binding.exposureValueV.setText(((SettingOption) DVApplication.mSettingsForEV.getSettingItems().get(mCurrentSettingPos)).getStrID());
