@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.sytalia.mediacodec.EZMoviePlayer;
 import cn.sytalia.novacamsdk.NCCamera;
+import cn.syvilix.sport.dv.activity.MainActivity;
 import cn.syvilix.sport.dv.lianyong.PreviewForLianYongActivity;
 import cn.syvilix.sport.dv.sth.ProgressDialog;
 
@@ -29,7 +30,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -40,6 +43,7 @@ import standin.Camera;
 @RunWith(RobolectricTestRunner.class)
 public class LianYongTest {
     private Camera camera;
+    private ActivityController<PreviewForLianYongActivity> controller;
     private PreviewForLianYongActivity preview;
 
     @Before
@@ -48,7 +52,11 @@ public class LianYongTest {
         NCCamera.mCurrentMode = NCCamera.MovieMode;
         Host.phone();
         camera = Host.camera(Camera.Family.LIANYONG);
-        preview = Host.connect(PreviewForLianYongActivity.class);
+        MainActivity main = Host.launch();
+        Host.startConnect(main);
+        controller = Robolectric.buildActivity(PreviewForLianYongActivity.class,
+                Host.awaitStarted(main, PreviewForLianYongActivity.class)).setup();
+        preview = controller.get();
     }
 
     @After
@@ -62,6 +70,20 @@ public class LianYongTest {
         assertFalse(camera.liveView());
         live();
         assertEquals("1080P 30fps", label());
+    }
+
+    @Test
+    public void playerStopsWhenSurfaceComesBackAndWhenLeaving() throws Exception {
+        live();
+        EZMoviePlayer first = player();
+        controller.pause().stop().restart().resume();   // back from the background, the surface anew
+        live();
+        assertTrue(Host.idleUntil(() -> first.getState() == EZMoviePlayer.EZMoviePlayerState.Stopped, 5000));
+
+        EZMoviePlayer second = player();
+        tap(R.id.btn_back);
+        controller.pause().stop().destroy();
+        assertTrue(Host.idleUntil(() -> second.getState() == EZMoviePlayer.EZMoviePlayerState.Stopped, 5000));
     }
 
     @Test
@@ -117,16 +139,27 @@ public class LianYongTest {
     }
 
     @Test
-    public void formatEmptiesCard() throws Exception {
+    public void formatEmptiesCardOrSaysItFailed() throws Exception {
         camera.addPhoto("A.JPG");
         camera.addVideo("B.MP4", 2);
         live();
+        camera.answer(false);
+        format();
+        assertTrue(Host.idleUntil(() -> preview.getString(R.string.format_sd_card_fail).equals(ShadowToast.getTextOfLatestToast()), 15000));
+        assertEquals(2, camera.files().size());
+
+        camera.answer(true);
+        format();
+        assertTrue(Host.idleUntil(() -> camera.files().isEmpty()
+                && preview.getString(R.string.format_sd_card_succ).equals(ShadowToast.getTextOfLatestToast()), 15000));
+    }
+
+    /** Settings, its format row, then confirm. */
+    private void format() {
         tap(R.id.btn_settings);
         ShadowDialog.getLatestDialog().findViewById(R.id.settings_format).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(Host.idleUntil(() -> camera.files().isEmpty()
-                && preview.getString(R.string.format_sd_card_succ).equals(ShadowToast.getTextOfLatestToast()), 15000));
     }
 
     /** Settings, its resolution row, then the option at the position in the list it opens. */
@@ -149,13 +182,17 @@ public class LianYongTest {
     /** The camera streams in the mode, the player plays it, and the last SDK calls were these. */
     private void awaitLive(int mode, String... calls) throws InterruptedException {
         assertTrue(Host.idleUntil(() -> {
-            EZMoviePlayer player = ReflectionHelpers.getField(preview, "player");
+            EZMoviePlayer player = player();
             return camera.mode() == mode && camera.liveView() && player != null
                     && player.getState() == EZMoviePlayer.EZMoviePlayerState.Playing
                     && !ProgressDialog.isProgressDialogShowing();
         }, 15000));
         List<String> sdk = camera.requests().stream().filter(r -> r.startsWith("sdk ")).collect(Collectors.toList());
         assertEquals(Arrays.asList(calls), sdk.subList(sdk.size() - calls.length, sdk.size()));
+    }
+
+    private EZMoviePlayer player() {
+        return ReflectionHelpers.getField(preview, "player");
     }
 
     private void tap(int id) {

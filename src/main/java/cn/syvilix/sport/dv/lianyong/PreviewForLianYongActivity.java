@@ -441,10 +441,11 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
     }
 
     void settingsFormatSDCard() {
-        // info and error are not inspected; the success message appears 1 s after any completion.
+        // The result message appears 1 s after completion: success unless the camera reports an
+        // error.
         mNCCamera.formatTFCard((info, error) -> handler.postDelayed(() -> {
-            Toast.makeText(PreviewForLianYongActivity.this, R.string.format_sd_card_succ,
-                    Toast.LENGTH_LONG).show();
+            Toast.makeText(PreviewForLianYongActivity.this, TextUtils.isEmpty(error) ? R.string.format_sd_card_succ
+                    : R.string.format_sd_card_fail, Toast.LENGTH_LONG).show();
             ProgressDialog.closeProgressDialog();
         }, 1000));
     }
@@ -476,6 +477,9 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
         super.onDestroy();
         // Drops the record tick and the pending heartbeat together.
         handler.removeCallbacksAndMessages(null);
+        if (player != null) {
+            player.stop(player::finalize);
+        }
         DVApplication.deleteActivity(this);
     }
 
@@ -877,6 +881,11 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
     protected void initPlayer() {
         ProgressDialog.showProgressDialog(PreviewForLianYongActivity.this, R.string.progress_ing);
         isPlaying = true;
+        // A surface made anew (back from the background) gets a new player; the old one is
+        // stopped and released.
+        if (player != null) {
+            player.stop(player::finalize);
+        }
         player = new EZMoviePlayer();
         player.setSoftCoder(true);
         player.setMovie(NCCamera.currentCamera().liveviewUrl());
