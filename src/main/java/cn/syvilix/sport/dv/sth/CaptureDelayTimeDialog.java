@@ -34,10 +34,14 @@ public class CaptureDelayTimeDialog {
         // steps.
         mDialog.show();
         /* 倒计时结束后自动关闭 */
+        // Each timer closes its own dialog, and none whose activity is gone.
+        final Dialog dialog = mDialog;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mDialog.dismiss();
+                if (!activity.isDestroyed()) {
+                    dialog.dismiss();
+                }
             }
         }, (long) (delayTime*1000+50));
     }

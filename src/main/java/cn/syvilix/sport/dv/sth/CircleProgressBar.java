@@ -28,7 +28,8 @@ public class CircleProgressBar extends View{
 
     private int paintWidth;
 
-    private float sweepAngle = 0f;
+    // Written by the countdown thread and read when drawing.
+    private volatile float sweepAngle = 0f;
 
     private int mDelayTime;
     int timeCount = 0;
@@ -98,7 +99,8 @@ public class CircleProgressBar extends View{
                         timeCount = timeCount - sleepTime;
                         sleep(sleepTime);
                         sweepAngle = sweepAngle + 3.6f;
-                        invalidate();
+                        // Off the main thread a view may only ask for a redraw by posting.
+                        postInvalidate();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
