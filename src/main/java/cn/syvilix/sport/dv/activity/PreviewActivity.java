@@ -1066,6 +1066,9 @@ public class PreviewActivity extends Activity implements SurfaceHolder.Callback 
 
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(),
                     fileDescriptor.getLength());
+            fileDescriptor.close();
+            // Each player releases itself once its sound has played.
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.prepare();
             //开始执行播放任务
             mediaPlayer.start();

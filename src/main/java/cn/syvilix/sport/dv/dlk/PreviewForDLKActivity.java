@@ -666,6 +666,9 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                 mediaPlayer.reset();
             }
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
+            // Each player releases itself once its sound has played.
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {

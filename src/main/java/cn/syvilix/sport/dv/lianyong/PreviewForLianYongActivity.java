@@ -696,6 +696,9 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
                 mediaPlayer.reset();
             }
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+            fileDescriptor.close();
+            // Each player releases itself once its sound has played.
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
