@@ -195,6 +195,7 @@ public class TestPreviewActivity extends Activity implements SurfaceHolder.Callb
     @Override
     protected void onPause() {
         super.onPause();
+        handler.removeCallbacks(restartPlayer);
         PausePlayer();
     }
 
@@ -203,13 +204,16 @@ public class TestPreviewActivity extends Activity implements SurfaceHolder.Callb
         super.onResume();
         // onResume also runs right after onCreate, so this delayed play() is what first starts the
         // stream.
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                reStartPlayer();
-            }
-        }, 300);
+        handler.postDelayed(restartPlayer, 300);
     }
+
+    // Removed in onPause, so a screen left before it runs does not play while paused.
+    private final Runnable restartPlayer = new Runnable() {
+        @Override
+        public void run() {
+            reStartPlayer();
+        }
+    };
 
     @Override
     protected void onDestroy() {

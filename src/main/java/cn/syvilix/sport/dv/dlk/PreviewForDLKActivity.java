@@ -355,6 +355,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
     @Override
     protected void onPause() {
         super.onPause();
+        handler.removeCallbacks(restartPlayer);
         PausePlayer();
     }
 
@@ -364,8 +365,11 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
         super.onResume();
         // The dialog stays up until the player's onStart callback closes it.
         ProgressDialog.showProgressDialog(this, R.string.progress_ing);
-        handler.postDelayed(() -> reStartPlayer(),350);
+        handler.postDelayed(restartPlayer,350);
     }
+
+    // Removed in onPause, so a screen left before it runs does not play while paused.
+    private final Runnable restartPlayer = () -> reStartPlayer();
 
     Surface surface;
     @Override
@@ -767,7 +771,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
             // Any failure counts as a lost connection: a null result makes reading the body throw,
             // and a reply without "OK" is treated the same. On success the next check runs after
             // 10 s, so this forms a heartbeat that stops only when the activity is destroyed or
-            // the connection is lost.
+            // the connection is lost; a reply that comes after destroy schedules no next check.
             case 17: //获取固件版本，用于检测连接
                 boolean isNeedConnect = true;
                 try{
@@ -784,7 +788,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     // after the connection screen is shown.
                     HttpRequestManager.getInstance().clearHttpRequestQueue();
                     DVApplication.backToDeviceConnectActivity();
-                }else{
+                }else if(!isDestroyed()){
                     handler.sendEmptyMessageDelayed(WHAT_GET_FW_VERSION,10000);
                 }
                 break;
@@ -927,7 +931,6 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
             case 11: //结束录像
                 Log.i(HttpRequestManager.HTTP_TAG,"HttpRequestManager.DLK_RECORD_STOP");
                 doActionDelayAction(false);
-                runOnUiThread(() -> objectAnimator.cancel());
                 if(result == null){
                 }else{
                     try{
@@ -941,6 +944,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                             mRecordTime = 0;
                             handler.removeMessages(WHAT_PLUS_RECORD_TIME);
                             runOnUiThread(() -> {
+                                objectAnimator.cancel();
                                 binding.recordTimeTv.setText("00:00:00");
                                 binding.recordTimeViews.setVisibility(View.GONE);
                                 binding.btnAction.setImageResource(R.mipmap.btn_capture);
