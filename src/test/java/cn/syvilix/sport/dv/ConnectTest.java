@@ -31,10 +31,18 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.journeyapps.barcodescanner.camera.CameraInstance;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -53,10 +61,12 @@ import standin.Camera;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest {
     private Camera camera;
+    private ServerSocket server;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws IOException {
         if (camera != null) camera.stop();
+        if (server != null) server.close();
     }
 
     @Test
@@ -83,6 +93,59 @@ public class ConnectTest {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirm_action).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, Host.awaitStarted(main, null).getAction());
         assertTrue(DVApplication.getConnectedDevicesList(main).isEmpty());
+    }
+
+    /** A camera that says it is a DLK but does not answer the DLK status request: the attempt fails. */
+    @Test
+    public void dlkStatusUnansweredEndsAttempt() throws Exception {
+        replies(Map.of("property=Camera.Menu.Platform", reply("0\nOK\nCamera.Menu.Platform=DLK\n")));
+        Host.phone();
+        Host.startConnect(Host.launch());
+        assertTrue(Host.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 15000));
+        assertFalse(ProgressDialog.isProgressDialogShowing());
+    }
+
+    /** A DLK configuration reply cut short counts as no DLK, and the MStar camera is tried. */
+    @Test
+    public void dlkConfigurationCutShortFallsBackToMStar() throws Exception {
+        replies(Map.of("property=Camera.Menu.Platform", "HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n0\nOK\n",
+                "property=Camera.Preview.*", reply("0\nOK\nCamera.Preview.MJPEG.status.mode=Videomode\n")));
+        Host.phone();
+        MainActivity main = Host.launch();
+        Host.startConnect(main);
+        Host.awaitStarted(main, PreviewActivity.class);
+    }
+
+    /** A whole HTTP reply with the text as its body. */
+    private static String reply(String body) {
+        return "HTTP/1.1 200 OK\r\nContent-Length: " + body.length() + "\r\nConnection: close\r\n\r\n" + body;
+    }
+
+    /**
+     * In place of the camera stand-in, a server at the camera's address that sends the raw reply of
+     * the first key found in a request's line, and closes the connection unanswered otherwise.
+     */
+    private void replies(Map<String, String> replies) throws IOException {
+        server = new ServerSocket(Camera.PORT, 16, InetAddress.getByName(Camera.HOST));
+        Thread thread = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket socket = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.US_ASCII));
+                    String line = in.readLine(), header = line;
+                    while (header != null && !header.isEmpty()) header = in.readLine();   // the headers
+                    for (Map.Entry<String, String> e : replies.entrySet()) {
+                        if (line != null && line.contains(e.getKey())) {
+                            socket.getOutputStream().write(e.getValue().getBytes(StandardCharsets.US_ASCII));
+                            break;
+                        }
+                    }
+                } catch (IOException ignored) {
+                    // closed by tearDown, or the app hung up
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
     }
 
     /** J03: the QR code of the camera's WiFi is scanned, the phone joins it, and J02's connect runs. */

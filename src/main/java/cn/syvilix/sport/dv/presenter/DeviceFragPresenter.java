@@ -159,12 +159,11 @@ public class DeviceFragPresenter implements OnHttpResultCallBack {
                         return;
                     }
                 } catch (IOException e) {
-                    // An IOException leaves as an unchecked exception, so the MStar fallback below
-                    // is skipped.
-                    throw new RuntimeException(e);
+                    // An unreadable body counts as a DLK failure, so the MStar fallback below runs.
+                    Log.d(">>>", "DLK_CONFIGURATION e=" + e.getMessage());
                 }
             }
-            // Reached when there is no response or the body lacks "OK".
+            // Reached when there is no response, the body cannot be read or it lacks "OK".
             mDLKConnectingStatus = DVConnectingStatus.CONNECTED_FAIL;
             // DLK configuration failed, continue with MStar
             mMStarConnectingStatus = DVConnectingStatus.CONNECTING;
@@ -182,6 +181,8 @@ public class DeviceFragPresenter implements OnHttpResultCallBack {
                 mMStarConnectingStatus = DVConnectingStatus.CONNECTED_FAIL;
             } else {
                 mDLKConnectingStatus = DVConnectingStatus.CONNECTED_FAIL;
+                // No MStar request was sent on this path either, so it cannot succeed.
+                mMStarConnectingStatus = DVConnectingStatus.CONNECTED_FAIL;
             }
             doConnectResult();
         } else if (requestCode == 3) {
