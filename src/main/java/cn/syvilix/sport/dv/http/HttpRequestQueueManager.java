@@ -21,7 +21,7 @@ import okhttp3.Response;
  * IDLE, and the completion callbacks set it back.
  */
 public class HttpRequestQueueManager extends Thread {
-    private RequestStatus mRequestStatus = RequestStatus.IDLE;
+    private volatile RequestStatus mRequestStatus = RequestStatus.IDLE;
     /**
      * Unbounded, so put never blocks.
      */
@@ -108,16 +108,19 @@ public class HttpRequestQueueManager extends Thread {
             public void onResponse(Call call, Response response) throws IOException {
                 response.headers();
                 // The callback receives 0 and the live response. It must read the body before
-                // returning, because the response is closed right after.
-                httpRequestBean.getOnResultCallBack().onResult(0, httpRequestBean.getRequestAction(), response);
-                // Downloads leave the status at REQUESTING until setRequestStatus releases it.
-                if (!httpRequestBean.isDownloadFile()) {
-                    mRequestStatus = RequestStatus.IDLE;
+                // returning, because the response is closed right after, even if it throws.
+                try {
+                    httpRequestBean.getOnResultCallBack().onResult(0, httpRequestBean.getRequestAction(), response);
+                } finally {
+                    // Downloads leave the status at REQUESTING until setRequestStatus releases it.
+                    if (!httpRequestBean.isDownloadFile()) {
+                        mRequestStatus = RequestStatus.IDLE;
+                    }
+                    mCall.cancel();
+                    response.close();
+                    // Drops every pooled connection, so each request opens a fresh one.
+                    mOkHttpClient.connectionPool().evictAll();
                 }
-                mCall.cancel();
-                response.close();
-                // Drops every pooled connection, so each request opens a fresh one.
-                mOkHttpClient.connectionPool().evictAll();
             }
         });
     }
