@@ -2,6 +2,7 @@ package cn.syvilix.sport.dv;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,17 @@ public class LianYongAlbumTest {
         for (int i = 0; i < 2; i++) {
             assertEquals(100, ((ProgressBar) rows.getChildAt(i).findViewById(R.id.progressbar)).getProgress());
         }
+    }
+
+    @Test
+    public void fileGoneFromCardIsNotSavedAsDownloaded() throws Exception {
+        openAlbum();
+        tap(R.id.btn_select);
+        cell("B.MP4").performClick();
+        assertTrue(new File(camera.card, "Video/B.MP4").delete());   // gone since the listing
+        tap(R.id.action_download);
+        assertTrue(Host.idleUntil(() -> camera.requests().contains("GET /Video/B.MP4"), 15000));
+        assertFalse(Host.idleUntil(() -> new File(DVApplication.FILE_DOWNLOAD_PATH, "B.MP4").exists(), 3000));
     }
 
     @Test

@@ -48,7 +48,9 @@ public class Communication {
     public static Call call;
 
     public static void downloadFileCancel() {
-        call.cancel();
+        if (call != null) {
+            call.cancel();
+        }
     }
 
     /**
@@ -98,6 +100,10 @@ public class Communication {
                     long total = response.body().contentLength();
                     Log.e(TAG, "total------>" + total);
                     is = response.body().byteStream();
+                    // An error reply is not the file: it ends in reqERR below.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     fos = new FileOutputStream(file);
                     // reqData fires once per chunk of up to 2048 bytes, with the running total
                     // stored first. For example, a 5000-byte file reports 2048, 4096, then 5000.
@@ -140,8 +146,8 @@ public class Communication {
 
     /**
      * Status values passed to onResult: reqData (0) after each chunk, reqDownloadComp (1) once
-     * after flush, and reqERR (-1) on request or stream failure. reqJsonErr is never sent by
-     * Communication. The object is always the MediaFile given to downLoadFile.
+     * after flush, and reqERR (-1) on request or stream failure or an error reply. reqJsonErr is
+     * never sent by Communication. The object is always the MediaFile given to downLoadFile.
      */
     public interface OnResultCallBack {
         int reqData = 0;//请求到返回值
