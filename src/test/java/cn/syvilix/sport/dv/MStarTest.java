@@ -68,6 +68,21 @@ public class MStarTest {
     }
 
     @Test
+    public void liveViewGoesOnWhenSettingsRequestFails() throws Exception {
+        Host.phone();
+        camera = Host.camera(Camera.Family.MSTAR);
+        MainActivity main = Host.launch();
+        Host.startConnect(main);
+        Intent started = Host.awaitStarted(main, PreviewActivity.class);
+        camera.answer(false);   // out of reach as the live view opens
+        preview = Robolectric.buildActivity(PreviewActivity.class, started).setup().get();
+        Host.idleUntil(() -> false, 1000);
+        camera.answer(true);
+        // the firmware version is asked for once the settings request has ended
+        assertTrue(Host.idleUntil(() -> camera.requests().stream().anyMatch(r -> r.contains("FWversion")), 10000));
+    }
+
+    @Test
     public void modeSwitchIsRefusedToPhotoWhileRecording() throws Exception {
         open();
         click(R.id.video_mode_btn);

@@ -482,7 +482,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                callBack.onResult(OnResultCallBack.reqERR, null);
             }
 
             @Override
@@ -525,12 +525,16 @@ public class Communication {
                     callBack.onResult(OnResultCallBack.reqData, null);
                 } catch (XPathExpressionException e1) {
                     e1.printStackTrace();
+                    callBack.onResult(OnResultCallBack.reqJsonErr, null);
                 } catch (ParserConfigurationException e1) {
                     e1.printStackTrace();
+                    callBack.onResult(OnResultCallBack.reqJsonErr, null);
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    callBack.onResult(OnResultCallBack.reqJsonErr, null);
                 } catch (SAXException e1) {
                     e1.printStackTrace();
+                    callBack.onResult(OnResultCallBack.reqJsonErr, null);
                 }
             }
         });
@@ -690,7 +694,9 @@ public class Communication {
      * call.cancel()
      */
     public static void downloadFileCancel() {
-        call.cancel();
+        if (call != null) {
+            call.cancel();
+        }
     }
 
     public static void downLoadFile(final File des, final MediaInfo mediaInfo, final boolean isThumb, final OnResultCallBack onResultCallBack) {
@@ -705,8 +711,13 @@ public class Communication {
             }
         }
         Request request = new Request.Builder().url(url).build();
-        call = mOkHttpClient.newCall(request);
-        call.enqueue(new Callback() {
+        Call newCall = mOkHttpClient.newCall(request);
+        // Only a file download is kept for downloadFileCancel, so a cover fetched meanwhile does
+        // not take its place.
+        if (!isThumb) {
+            call = newCall;
+        }
+        newCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, e.toString());
@@ -725,6 +736,9 @@ public class Communication {
                     Log.e(TAG, "total------>" + total);
                     long current = 0;
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     fos = new FileOutputStream(des);
                     while ((len = is.read(buf)) != -1) {
                         current += len;
@@ -745,7 +759,7 @@ public class Communication {
                     Log.e(TAG, "取消下载了1" + e.toString());
                     onResultCallBack.onResult(OnResultCallBack.reqERR, mediaInfo);
                     try {
-                        new File(mediaInfo.getLocalFilePath()).delete();
+                        des.delete();
                     } catch (Exception e1) {
 
                     }
