@@ -89,7 +89,8 @@ public class Communication {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String resString = response.body().string();
+                // Peeked, so the body is left for the callback to read.
+                String resString = response.peekBody(Long.MAX_VALUE).string();
                 Log.i(TAG, "getCameraStatus=" + resString);
                 onResultCallBack.onResult(0,response);
             }
@@ -482,6 +483,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                onResultCallBack.onResult(-1,null);
             }
 
             @Override
@@ -541,12 +543,16 @@ public class Communication {
                     onResultCallBack.onResult(0,null);
                 } catch (XPathExpressionException e) {
                     e.printStackTrace();
+                    onResultCallBack.onResult(-2,null);
                 } catch (ParserConfigurationException e) {
                     e.printStackTrace();
+                    onResultCallBack.onResult(-2,null);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onResultCallBack.onResult(-2,null);
                 } catch (SAXException e) {
                     e.printStackTrace();
+                    onResultCallBack.onResult(-2,null);
                 }
             }
         });
@@ -835,7 +841,9 @@ public class Communication {
         }
     }
     public static void downloadFileCancel() {
-        call.cancel();
+        if (call != null) {
+            call.cancel();
+        }
     }
 
     public static void downLoadFile(File file, final MediaInfo mediaInfo, boolean isDownloadThumb, OnResultCallBackWithMsg onResultCallBack) {
@@ -861,8 +869,13 @@ public class Communication {
         Request request = new Request.Builder()
                 .url(urlFinal)
                 .build();
-        call = mOkHttpClient.newCall(request);
-        call.enqueue(new Callback() {
+        Call newCall = getOkHttpClient(null).newCall(request);
+        // Only a file download is kept for downloadFileCancel, so a cover fetched meanwhile does
+        // not take its place.
+        if (!isDownloadThumb) {
+            call = newCall;
+        }
+        newCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, e.toString());
@@ -883,6 +896,9 @@ public class Communication {
                     Log.e(TAG, "total------>" + total);
                     long current = 0;
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     fos = new FileOutputStream(file);
                     while ((len = is.read(buf)) != -1) {
                         current += len;
@@ -896,7 +912,7 @@ public class Communication {
                     fos.flush();
                     //如果下载文件成功，第一步执行下面代码
                     if (isDownloadThumb) {
-                        if (mediaInfo.getName().endsWith(".JPG") || mediaInfo.getName().endsWith(".JPG")) {
+                        if (mediaInfo.getName().endsWith(".JPG") || mediaInfo.getName().endsWith(".jpg")) {
                             DVApplication.saveBitmap(mediaInfo.getCoverPath(), DVApplication.getSmallBitmap(mediaInfo.getJPGPath(), 90 * 2, 160 * 2));
                             file.delete();
                         }
@@ -908,7 +924,6 @@ public class Communication {
                     onResultCallBack.onResult(OnResultCallBackWithMsg.reqERR, mediaInfo, "eMsg:" + e.getMessage());
 
                     try {
-                        File file = new File(mediaInfo.getLocalFilePath());
                         file.delete();
                     } catch (Exception e1) {
                     }
