@@ -218,7 +218,7 @@ public class NCCamera {
     public JSONObject currentVideoResolution(){
         int index = currentVideoResIndex();
         JSONArray array = videoResolutions();
-        for (int i = 0; i < array.length(); i++) {
+        for (int i = 0; array != null && i < array.length(); i++) {
             try {
                 JSONObject item = array.getJSONObject(i);
                 int _index = item.getInt("index");
@@ -255,7 +255,7 @@ public class NCCamera {
     public JSONObject currentPhotoResolution(){
         int index = currentPhotoResIndex();
         JSONArray array = photoResolutions();
-        for (int i = 0; i < array.length(); i++) {
+        for (int i = 0; array != null && i < array.length(); i++) {
             try {
                 JSONObject item = array.getJSONObject(i);
                 int _index = item.getInt("index");
