@@ -2,6 +2,7 @@ package cn.syvilix.sport.dv;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,10 @@ import cn.syvilix.sport.dv.activity.AlbumActivity;
 import cn.syvilix.sport.dv.activity.MainActivity;
 import cn.syvilix.sport.dv.activity.PlaybackActivity;
 import cn.syvilix.sport.dv.activity.PreviewActivity;
+import cn.syvilix.sport.dv.bean.MediaInfo;
+import cn.syvilix.sport.dv.http.UrlConfigManager;
 import cn.syvilix.sport.dv.sth.ProgressDialog;
+import cn.syvilix.sport.dv.sth.UrlManager;
 
 import java.io.File;
 import java.net.URL;
@@ -31,15 +35,22 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.Response;
 
 import standin.Camera;
 
@@ -80,6 +91,56 @@ public class MStarTest {
         camera.answer(true);
         // the firmware version is asked for once the settings request has ended
         assertTrue(Host.idleUntil(() -> camera.requests().stream().anyMatch(r -> r.contains("FWversion")), 10000));
+    }
+
+    @Test
+    public void cameraStatusReplyFillsStatusMap() throws Exception {
+        Host.phone();
+        camera = Host.camera(Camera.Family.MSTAR);
+        UrlConfigManager.ROOT = "http://" + Camera.HOST;
+        DVApplication.mCameraStatus.clear();
+        CountDownLatch answered = new CountDownLatch(1);
+        cn.syvilix.sport.dv.http.Communication.getCameraStatus(RuntimeEnvironment.getApplication(), (code, reply) -> {
+            cn.syvilix.sport.dv.http.Communication.addCameraStatusInfo((Response) reply);
+            answered.countDown();
+        });
+        assertTrue(answered.await(10, TimeUnit.SECONDS));
+        assertEquals("Videomode", DVApplication.getCameraStatusValue("Camera.Preview.MJPEG.status.mode"));
+    }
+
+    @Test
+    public void settingsRequestToCameraOutOfReachReportsFailure() throws Exception {
+        Host.phone();
+        camera = Host.camera(Camera.Family.MSTAR);
+        camera.answer(false);
+        UrlConfigManager.ROOT = "http://" + Camera.HOST;
+        BlockingQueue<Integer> results = new LinkedBlockingQueue<>();
+        cn.syvilix.sport.dv.http.Communication.getAllSettings(RuntimeEnvironment.getApplication(), (code, value) -> results.add(code));
+        assertEquals(Integer.valueOf(-1), results.poll(10, TimeUnit.SECONDS));
+    }
+
+    /** The cover of a photo gone from the card: an error, and the phone's earlier download of the photo stays. */
+    @Test
+    public void coverOfPhotoGoneFromCardFailsAndKeepsDownloadedPhoto() throws Exception {
+        Host.phone();
+        camera = Host.camera(Camera.Family.MSTAR);
+        UrlManager.ROOT = UrlConfigManager.ROOT = "http://" + Camera.HOST;
+        File downloaded = Host.put("P1.JPG");
+        File cover = File.createTempFile("cover", ".JPG");
+        MediaInfo photo = new MediaInfo();
+        photo.setName("P1.JPG");
+        photo.setPath("/SD/Photo/P1.JPG");
+        photo.setLocalFilePath(downloaded.getPath());
+        photo.setJPGPath(cover.getPath());
+        photo.setCoverPath(cover.getPath());
+        BlockingQueue<Integer> results = new LinkedBlockingQueue<>();
+        cn.syvilix.sport.dv.sth.Communication.getOkHttpClient(RuntimeEnvironment.getApplication());
+        cn.syvilix.sport.dv.sth.Communication.downLoadFile(cover, photo, true, (code, value) -> results.add(code));
+        assertEquals(Integer.valueOf(-1), results.poll(10, TimeUnit.SECONDS));
+        assertFalse(Host.idleUntil(() -> !downloaded.exists(), 1000));
+        cn.syvilix.sport.dv.http.Communication.downLoadFile(cover, photo, true, (code, value, msg) -> results.add(code));
+        assertEquals(Integer.valueOf(-1), results.poll(10, TimeUnit.SECONDS));
+        assertFalse(Host.idleUntil(() -> !downloaded.exists(), 1000));
     }
 
     @Test
