@@ -122,8 +122,8 @@ public class ConnectTest {
     }
 
     /**
-     * In place of the camera stand-in, a server at the camera's address that sends the raw reply of
-     * the first key found in a request's line, and closes the connection unanswered otherwise.
+     * In place of the camera stand-in, a server at the camera's address that sends the raw reply
+     * whose key a request's line holds, and closes the connection unanswered otherwise.
      */
     private void replies(Map<String, String> replies) throws IOException {
         server = new ServerSocket(Camera.PORT, 16, InetAddress.getByName(Camera.HOST));
