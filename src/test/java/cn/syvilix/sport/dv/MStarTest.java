@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -223,6 +225,47 @@ public class MStarTest {
         album.findViewById(R.id.action_delete).performClick();
         assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 0 && !ProgressDialog.isProgressDialogShowing(), 15000));
         assertEquals(List.of(photo), camera.files());
+    }
+
+    @Test
+    public void albumSpinnerClosesWhenDeleteOrListFails() throws Exception {
+        camera = Host.camera(Camera.Family.MSTAR);
+        File photo = camera.addPhoto("P1.JPG");
+        openAlbum(1);
+        photo.delete();   // deleted with the camera's own menu meanwhile
+        album.findViewById(R.id.action_select_all).performClick();
+        album.findViewById(R.id.action_delete).performClick();
+        assertTrue(Host.idleUntil(() -> !ProgressDialog.isProgressDialogShowing(), 15000));
+        camera.answer(false);   // then the camera goes out of reach
+        album.findViewById(R.id.select_video).performClick();
+        assertTrue(ProgressDialog.isProgressDialogShowing());
+        assertTrue(Host.idleUntil(() -> !ProgressDialog.isProgressDialogShowing(), 15000));
+    }
+
+    @Test
+    public void playbackPlaysAgainAfterLeavingAndComingBack() throws Exception {
+        camera = Host.camera(Camera.Family.MSTAR);
+        camera.addVideo("V1.MP4", 3);
+        openAlbum(0);
+        album.findViewById(R.id.select_video).performClick();
+        assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 1, 15000));
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<PlaybackActivity> screen = Robolectric.buildActivity(PlaybackActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup();
+        PlaybackActivity playback = screen.get();
+        TextView played = playback.findViewById(R.id.progress_tv);
+        screen.pause().stop();   // left at once, before its player starts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        screen.restart().resume();
+        Host.surfaces(playback);
+        assertTrue(Host.idleUntil(() -> "00:01".equals(played.getText().toString()), 15000));
+        screen.pause().stop();   // left while playing
+        screen.restart().resume();
+        Host.surfaces(playback);
+        assertTrue(Host.idleUntil(() -> "00:02".equals(played.getText().toString()), 15000));
+        ImageView playPause = playback.findViewById(R.id.play_pause);
+        playPause.performClick();
+        assertEquals(R.mipmap.video_play, shadowOf(playPause.getDrawable()).getCreatedFromResId());
     }
 
     @Test

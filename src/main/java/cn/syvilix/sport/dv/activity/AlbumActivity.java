@@ -162,9 +162,12 @@ public class AlbumActivity extends AppCompatActivity {
                 new Communication.OnResultCallBack() {
                     @Override
                     public void onResult(int code, Object obj) {
-                        // A null result returns at once, leaving the lists and the adapter as they
-                        // were.
-                        if (obj==null) return;
+                        // A null result closes the progress dialog and returns, leaving the lists
+                        // and the adapter as they were.
+                        if (obj==null) {
+                            runOnUiThread(() -> ProgressDialog.closeProgressDialog());
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -220,7 +223,10 @@ public class AlbumActivity extends AppCompatActivity {
                 new Communication.OnResultCallBack() {
                     @Override
                     public void onResult(int code, Object obj) {
-                        if (obj==null) return;
+                        if (obj==null) {
+                            runOnUiThread(() -> ProgressDialog.closeProgressDialog());
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -370,8 +376,8 @@ public class AlbumActivity extends AppCompatActivity {
     }
 
     /**
-     * Removes each deleted item from the photo, video and shown lists. It acts and closes the
-     * progress dialog only when at least one item was deleted.
+     * Removes each deleted item from the photo, video and shown lists, then closes the progress
+     * dialog. With nothing deleted it only closes the dialog.
      */
     public void afterDeleteUpdateUI(){
         if (mediaInfosHasDeleted != null && mediaInfosHasDeleted.size() > 0){
@@ -404,6 +410,8 @@ public class AlbumActivity extends AppCompatActivity {
                 }
             });
 
+        } else {
+            runOnUiThread(() -> ProgressDialog.closeProgressDialog());
         }
 
     }

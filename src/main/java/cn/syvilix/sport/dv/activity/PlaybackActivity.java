@@ -257,19 +257,29 @@ public class PlaybackActivity extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
+        // Drops the delayed first start and the progress ticks along with the playback; onRestart
+        // plays again from the start.
+        handler.removeCallbacksAndMessages(null);
         releasePlayer();
-        if (streamPlayer != null) {
-            // The player is released and dropped in onStop, so there is no live player after the
-            // activity is stopped.
-            streamPlayer.finalize();
-            streamPlayer = null;
-        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        currentPro = 0;
+        reStartPlayer();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         handler.removeMessages(WHAT_UPDATE_PRO);
+        if (streamPlayer != null) {
+            // The player is released and dropped in onDestroy, so there is no live player after
+            // the activity is destroyed.
+            streamPlayer.finalize();
+            streamPlayer = null;
+        }
     }
 
     private void reStartPlayer() {
