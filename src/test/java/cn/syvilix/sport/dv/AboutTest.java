@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -29,12 +30,14 @@ import cn.syvilix.sport.dv.activity.MainActivity;
 import cn.syvilix.sport.dv.activity.TestPreviewActivity;
 import cn.syvilix.sport.dv.frag.AlbumForGridViewFragment;
 import cn.syvilix.sport.dv.frag.HelpCenterFragment;
+import cn.syvilix.sport.dv.sth.ProgressDialog;
 import cn.syvilix.sport.dv.sth.UrlManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -104,6 +107,27 @@ public class AboutTest {
         camera.stop();
     }
 
+    @Test
+    public void gridAlbumClosesItsDialogsWhenTheCameraFails() throws Exception {
+        Camera camera = mstarCamera();
+        File photo = camera.addPhoto("P1.JPG");
+        AlbumForGridViewActivity album = Robolectric.buildActivity(AlbumForGridViewActivity.class).setup().get();
+        GridView grid = album.findViewById(R.id.recycle_view);
+        assertTrue(Host.idleUntil(() -> grid.getAdapter().getCount() == 1 && !ProgressDialog.isProgressDialogShowing(), 10000));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        photo.delete();   // deleted with the camera's own menu meanwhile
+        album.findViewById(R.id.action_delete).performClick();
+        assertTrue(Host.idleUntil(() -> !ProgressDialog.isProgressDialogShowing(), 10000));
+        camera.answer(false);   // then the camera goes out of reach
+        album.findViewById(R.id.action_download).performClick();
+        Dialog downloading = ShadowDialog.getLatestDialog();
+        assertTrue(downloading.isShowing());
+        assertTrue(Host.idleUntil(() -> !downloading.isShowing(), 10000));
+        album.findViewById(R.id.select_video).performClick();
+        assertTrue(Host.idleUntil(() -> !ProgressDialog.isProgressDialogShowing(), 10000));
+        camera.stop();
+    }
+
     /** J48: the log shows the camera requests the app made, and clear empties it. */
     @Test
     public void commandLogShowsCameraRequestsAndClears() throws Exception {
@@ -157,6 +181,16 @@ public class AboutTest {
         Intent view = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("video/*", view.getType());
+    }
+
+    @Test
+    public void gridLocalAlbumOpensLowerCaseNamedVideo() throws Exception {
+        Host.album();
+        Host.put("v.mp4");
+        FragmentActivity host = hostFragment(new AlbumForGridViewFragment());
+        GridView grid = host.findViewById(R.id.recycleview);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertEquals("video/*", shadowOf(host).getNextStartedActivity().getType());
     }
 
     private static MainActivity aboutTab() {

@@ -112,7 +112,7 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
     public void selectPhotoClick(View v) {
         isSelectAll = false;
         mediaInfosForDownloadCover.clear();
-        // Closed only inside the callback, and only when the result object is non-null.
+        // Closed inside the callback, whether or not the list arrived.
         ProgressDialog.showProgressDialog(this, R.string.progress_ing);
         binding.selectPhoto.setBackground(getResources().getDrawable(R.drawable.fun_album_title_left_sel_bg));
         binding.selectVideo.setBackground(null);
@@ -152,6 +152,8 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
                             ProgressDialog.closeProgressDialog();
                         }
                     });
+                } else {
+                    runOnUiThread(() -> ProgressDialog.closeProgressDialog());
                 }
             }
         });
@@ -199,6 +201,8 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
                             ProgressDialog.closeProgressDialog();
                         }
                     });
+                } else {
+                    runOnUiThread(() -> ProgressDialog.closeProgressDialog());
                 }
             }
         });
@@ -310,8 +314,8 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
 
     /**
      * Removes each deleted item from both tab caches and from the displayed list, then refreshes
-     * the adapter and closes the progress dialog on the UI thread. Nothing is done when no item
-     * was deleted.
+     * the adapter and closes the progress dialog on the UI thread. When no item was deleted, only
+     * the dialog is closed.
      */
     public void afterDeleteUpdateUI() {
         if (mediaInfosHasDeleted != null && mediaInfosHasDeleted.size() > 0) {
@@ -338,6 +342,8 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
                     ProgressDialog.closeProgressDialog();
                 }
             });
+        } else {
+            runOnUiThread(() -> ProgressDialog.closeProgressDialog());
         }
 
     }
@@ -368,7 +374,8 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
 
     /**
      * The dialog ignores the back key and outside touches, so it stays up until getFileToDownload
-     * dismisses it after the last file. Its height is 300 dp converted to pixels.
+     * dismisses it after the last file, or a failed file closes it. Its height is 300 dp converted
+     * to pixels.
      */
     private void showDownloadingDialog() {
         filesDownloadingDialog = new Dialog(this, R.style.simpleDialogStyle);
@@ -415,7 +422,8 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
 
     /**
      * The target file is deleted before the download starts. A res of 0 is a progress report
-     * carrying the current size. A res of 1 marks completion and triggers the next file.
+     * carrying the current size. A res of 1 marks completion and triggers the next file. Any other
+     * res is a failure, which ends the run and closes the dialog.
      */
     public void startDownloadFile(MediaInfo mediaInfo) {
         File file = new File(mediaInfo.getLocalFilePath());
@@ -450,6 +458,8 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
                                 downloadAdapter.notifyDataSetChanged();
                                 getFileToDownload();
                             }
+                        } else if (filesDownloadingDialog.isShowing()) {
+                            filesDownloadingDialog.dismiss();
                         }
                     }
                 });

@@ -21,6 +21,7 @@ import cn.syvilix.sport.dv.sth.DensityUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * GridView version with 3 columns and 10dp spacing. Example: 1080 px wide at density 3 gives (1080
@@ -141,17 +142,17 @@ public class AlbumLocalForGridViewAdapter extends BaseAdapter {
 
 
     /**
-     * The suffix match is case-sensitive. Only upper-case .MOV, .MP4 and .JPG set the data and
-     * type.
+     * The suffix match ignores case, so .mp4 and .MP4 alike set the data and type.
      */
     public void previewFile(MediaInfo mediaInfo) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         File file = new File(mediaInfo.getLocalFilePath());
         Uri uri = DVApplication.getUriForFile(mContext, file);
-        if (mediaInfo.getName().endsWith(".MOV") || mediaInfo.getName().endsWith(".MP4")){
+        String name = mediaInfo.getName().toUpperCase(Locale.US);
+        if (name.endsWith(".MOV") || name.endsWith(".MP4")){
             intent.setDataAndType(uri, "video/*");
-        }else if (mediaInfo.getName().endsWith(".JPG")){
+        }else if (name.endsWith(".JPG")){
             intent.setDataAndType(uri, "image/*");
         }
 
