@@ -123,6 +123,16 @@ public class DlkAlbumTest {
     }
 
     @Test
+    public void coverFailingAfterCacheClearedKeepsDownloadedVideos() throws Exception {
+        File v1 = Host.put("v1.MP4"), v2 = Host.put("v2.MP4");   // downloaded before
+        for (File f : coverDir().listFiles()) f.delete();
+        coverDir().delete();   // the system clears the app's cache
+        album.findViewById(R.id.select_video).performClick();
+        assertTrue(Host.idleUntil(album::isFinishing, 10000));   // the cover could not be saved
+        assertTrue(v1.exists() && v2.exists());
+    }
+
+    @Test
     public void deletesSelectedOnCamera() throws Exception {
         album.findViewById(R.id.btn_select).performClick();
         tap(0);

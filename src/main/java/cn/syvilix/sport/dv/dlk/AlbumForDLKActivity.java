@@ -102,9 +102,9 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
     private MediaInfo mCurrentMediaInfoForDownload;
     private File mCurrentFileToSave;
     /**
-     * Event 21 serves both cover and full-file downloads, so this flag, mCurrentFileToSave and
-     * mCurrentMediaInfoForDownload must be set before each request. Because these fields hold a
-     * single target, only one download can be in flight at a time.
+     * Event 21 serves both cover and full-file downloads, so each request sets this flag,
+     * mCurrentFileToSave and mCurrentMediaInfoForDownload as its response arrives. The queue runs
+     * one request at a time, so the fields hold the target of the response being read.
      */
     private boolean isDownloadThumb = false;
     MediaInfo mCurrentMediaInfoForDelete;
@@ -262,7 +262,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
 
     /**
      * Any old cover file is deleted before the request. Event 21 then writes the response into
-     * mCurrentFileToSave.
+     * mCurrentFileToSave, set to the cover file when the response arrives.
      */
     public void startDownloadCover(MediaInfo mediaInfo) {
         File mFileTemp=null;
@@ -279,10 +279,13 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         }
 
         String szCoverPath = UrlConfigManager.getInstance().getThumbVideoDLK() + mediaInfo.getPath() ;
-        mCurrentFileToSave = mFileTemp;
-        mCurrentMediaInfoForDownload = mediaInfo;
-        isDownloadThumb = true;
-        HttpRequestManager.getInstance().addHttpRequest(szCoverPath, 21, this, true);
+        File coverFile = mFileTemp;
+        HttpRequestManager.getInstance().addHttpRequest(szCoverPath, 21, (status, event, obj) -> {
+            mCurrentFileToSave = coverFile;
+            mCurrentMediaInfoForDownload = mediaInfo;
+            isDownloadThumb = true;
+            onResult(status, event, obj);
+        }, true);
     }
 
     public  void actionDelete(View v){
@@ -427,12 +430,11 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
     }
 
     public void startDownloadFile(MediaInfo mediaInfo) {
-        mCurrentMediaInfoForDownload = mediaInfo;
         String path;
         path = mediaInfo.getLocalFilePath();
 
         File file = new File(path);
-        Log.i(HttpRequestManager.HTTP_TAG, "mediaInfo.getLocalFilePath()=" + mCurrentMediaInfoForDownload.getLocalFilePath());
+        Log.i(HttpRequestManager.HTTP_TAG, "mediaInfo.getLocalFilePath()=" + mediaInfo.getLocalFilePath());
         // On a name clash, a random number from 0 to 89,999 is inserted right after the download
         // directory prefix. The new path is stored back on mediaInfo, so the scanner broadcast and
         // the list later see the renamed file.
@@ -443,10 +445,14 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
             mediaInfo.setLocalFilePath(path);
             file = new File(path);
         }
-        mCurrentFileToSave  = file;
-
-        isDownloadThumb = false;
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getDownloadFile() + mCurrentMediaInfoForDownload.getPath(), 21, this, true);
+        File fileToSave = file;
+        // Set as the response arrives, so a cover still queued ahead keeps its own target.
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getDownloadFile() + mediaInfo.getPath(), 21, (status, event, obj) -> {
+            mCurrentMediaInfoForDownload = mediaInfo;
+            mCurrentFileToSave = fileToSave;
+            isDownloadThumb = false;
+            onResult(status, event, obj);
+        }, true);
     }
 
     /**
@@ -519,9 +525,9 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         switch (event) {
             case 18: {
                 List<MediaInfo> list = parserMediaInfoFromXML(response);
-                mediaInfosForVideo.addAll(list);
-                mMediaInfos.addAll(list);
                 runOnUiThread(() -> {
+                    mediaInfosForVideo.addAll(list);
+                    mMediaInfos.addAll(list);
                     mAlbumAdapter.notifyDataSetChanged();
                 });
                 for (MediaInfo info : list) {
@@ -558,9 +564,9 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
             break;
             case 19: {
                 List<MediaInfo> list = parserMediaInfoFromXML(response);
-                mediaInfosForPhoto.addAll(list);
-                mMediaInfos.addAll(list);
                 runOnUiThread(() -> {
+                    mediaInfosForPhoto.addAll(list);
+                    mMediaInfos.addAll(list);
                     mAlbumAdapter.notifyDataSetChanged();
 
                 });
@@ -646,7 +652,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                     Log.i(HttpRequestManager.HTTP_TAG, "下载出现异常:" + e.getMessage());
                     downloadCallback(-1, mCurrentMediaInfoForDownload, "download error message:" + e.getMessage());
                     try {
-                        File file = new File(mCurrentMediaInfoForDownload.getLocalFilePath());
+                        File file = mCurrentFileToSave;
                         file.delete();
                     } catch (Exception ignore) {
                     }
@@ -655,7 +661,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                     Log.i(HttpRequestManager.HTTP_TAG, "下载出现异常:" + e.getMessage());
                     downloadCallback(-1, mCurrentMediaInfoForDownload, "download error message:" + e.getMessage());
                     try {
-                        File file = new File(mCurrentMediaInfoForDownload.getLocalFilePath());
+                        File file = mCurrentFileToSave;
                         file.delete();
                     } catch (Exception ignore) {
                     }
@@ -791,8 +797,9 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
      * a media scan and the next download.
      */
     private void downloadCallback(int message, MediaInfo mediaInfo, String msg) {
+        boolean thumb = isDownloadThumb;
         runOnUiThread(()->{
-            if (isDownloadThumb) {
+            if (thumb) {
                 if (mediaInfosForDownloadCover.contains(mediaInfo)
                         && message == 1) {
                     int index = mMediaInfos.indexOf(mediaInfo);

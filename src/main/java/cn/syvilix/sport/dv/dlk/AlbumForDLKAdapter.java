@@ -59,12 +59,14 @@ public class AlbumForDLKAdapter extends RecyclerView.Adapter<AlbumForDLKAdapter.
     }
     
     /**
-     * A null list leaves the current items untouched. An empty list clears them.
+     * A null list leaves the current items untouched. An empty list clears them. The items are
+     * copied first, so the list the adapter was built on may be passed back.
      */
     public void setMediaInfos(List<MediaInfo> onlineMediaInfoList) {
         if (onlineMediaInfoList != null) {
+            List<MediaInfo> items = new ArrayList<>(onlineMediaInfoList);
             this.mMediaInfos.clear();
-            this.mMediaInfos.addAll(onlineMediaInfoList);
+            this.mMediaInfos.addAll(items);
             notifyDataSetChanged();
         }
     }
@@ -116,7 +118,7 @@ public class AlbumForDLKAdapter extends RecyclerView.Adapter<AlbumForDLKAdapter.
         MediaInfo mediaInfo = mMediaInfos.get(position);
         
         //视频显示时长,00:00:15
-        if ("MOV".equals(mediaInfo.getFormat()) || mediaInfo.getName().endsWith(".MP4")) {
+        if ("MOV".equals(mediaInfo.getFormat()) || mediaInfo.getName().toUpperCase(Locale.US).endsWith(".MP4")) {
             myViewHolder.time.setVisibility(View.GONE);
             myViewHolder.duration.setVisibility(View.VISIBLE);
             myViewHolder.duration.setText(DVApplication.getVideoDuration(mediaInfo.getDuration()));
