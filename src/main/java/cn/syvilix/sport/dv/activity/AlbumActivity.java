@@ -281,7 +281,7 @@ public class AlbumActivity extends AppCompatActivity {
 
     /**
      * Fetches one cover or JPG preview. On success it marks the item DOWNLOADED, removes it from
-     * the queue and chains to the next head.
+     * the queue and chains to the next head; a failed item is removed and the chain goes on.
      */
     public void startDownloadCover(MediaInfo mf){
         File picFile;
@@ -306,8 +306,8 @@ public class AlbumActivity extends AppCompatActivity {
                         // Drops results for another item, or for one no longer queued, for example
                         // after a tab switch cleared the queue.
                         if (mf.equals(mi) && mediaInfosForDownloadCover.contains(mi)){
-                            // Here code 1 means success. Any other code leaves the item at the
-                            // head of the queue and starts nothing further.
+                            // Here code 1 means success. Any other code drops the item from the
+                            // queue and starts the next one.
                             if (code == 1){//下载成功
                                 int idx = mMediaInfos.indexOf(mi);
                                 if (idx != -1){
@@ -321,6 +321,8 @@ public class AlbumActivity extends AppCompatActivity {
                                     }
                                 }
 
+                            } else if (mediaInfosForDownloadCover.remove(mi) && mediaInfosForDownloadCover.size() > 0) {
+                                startDownloadCover(mediaInfosForDownloadCover.get(0));
                             }
                         }
                     }

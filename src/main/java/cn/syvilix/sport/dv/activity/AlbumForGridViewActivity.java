@@ -245,8 +245,9 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Callbacks for other items are ignored. The queue advances only when res
-                        // is 1, the item is still queued, and it is still in the displayed list.
+                        // Callbacks for other items are ignored. The queue advances when res is 1,
+                        // the item is still queued and still in the displayed list, or when the
+                        // queued item failed, which is dropped.
                         if (mediaInfo.equals(mi)) {
                             if (mediaInfosForDownloadCover.contains(mi) && res == 1) {
                                 int index = mMediaInfos.indexOf(mi);
@@ -260,6 +261,8 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
                                         }
                                     }
                                 }
+                            } else if (mediaInfosForDownloadCover.remove(mi) && mediaInfosForDownloadCover.size() > 0) {
+                                startDownloadCover(mediaInfosForDownloadCover.get(0));
                             }
                         }
                     }

@@ -63,10 +63,11 @@ public class PlayImageWithListActivity extends BaseActivity{
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // While isFirstScrollTo is set, the strip jumps to the position; otherwise it
-                // scrolls smoothly.
+                // The first page shown jumps the strip to its position; later pages scroll it
+                // smoothly.
                 if(isFirstScrollTo){
                     binding.recyclerView.scrollToPosition(position);
+                    isFirstScrollTo = false;
                 } else {
                     binding.recyclerView.smoothScrollToPosition(position);
                 }

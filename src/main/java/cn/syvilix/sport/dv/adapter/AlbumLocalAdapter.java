@@ -161,15 +161,14 @@ public class AlbumLocalAdapter extends RecyclerView.Adapter<AlbumLocalAdapter.My
 
 
     /**
-     * Collects the non-video items in list order. The loop stops at the first item with an empty
-     * name, so items after it are left out.
+     * Collects the non-video items in list order. Items with an empty name are skipped.
      */
     private void filterVideoMediaInfos(MediaInfo m) {
         ArrayList<MediaInfo> videoMediaInfos = new ArrayList<>();
         if (mMediaInfos != null){
             for (int i = 0; i < mMediaInfos.size(); i++){
                 String fileName = mMediaInfos.get(i).getName();
-                if (TextUtils.isEmpty(fileName)) break;
+                if (TextUtils.isEmpty(fileName)) continue;
                 if (!(fileName.toLowerCase(Locale.US).endsWith(".mp4")
                         || fileName.toLowerCase(Locale.US).endsWith(".mov"))){
                     // 图片

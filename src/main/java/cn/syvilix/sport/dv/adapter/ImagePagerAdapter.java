@@ -73,7 +73,7 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Im
 
         // Both callbacks return false, so Glide still sets the result or its error handling as
         // usual.
-        Glide.with(mContext).addDefaultRequestListener(new RequestListener() {
+        Glide.with(mContext).load(httpThumbPath).listener(new RequestListener() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 return false;
@@ -83,7 +83,7 @@ public class ImagePagerAdapter extends RecyclerView.Adapter<ImagePagerAdapter.Im
             public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
-        }).load(httpThumbPath).apply(requestOptions).into(holder.imageView);
+        }).apply(requestOptions).into(holder.imageView);
     }
 
     @Override

@@ -72,6 +72,7 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
             String localPath = mediaInfo.getLocalFilePath();
             Glide.with(holder.itemView.getContext())
                     .load(localPath)
+                    .apply(mRequestOptions)
                     .into(holder.imageView);
         } else {
 
@@ -82,12 +83,13 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapter.Thum
             if (mediaInfo.getmCoverPicState() == MediaInfo.CoverPicState.DOWNLOADED) {
                 Glide.with(holder.itemView.getContext())
                         .load(mediaInfo.getCoverPath())
+                        .apply(mRequestOptions)
                         .into(holder.imageView);
 
 
             } else {
 
-                Glide.with(holder.itemView.getContext()).load(url).into(holder.imageView);
+                Glide.with(holder.itemView.getContext()).load(url).apply(mRequestOptions).into(holder.imageView);
             }
         }
 

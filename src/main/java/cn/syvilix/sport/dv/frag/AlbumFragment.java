@@ -93,6 +93,8 @@ public class AlbumFragment extends Fragment {
         RecyclerViewNoBugGridLayoutManager layoutManager = new RecyclerViewNoBugGridLayoutManager(getActivity(), 4);
         mRecyclerView.setLayoutManager(layoutManager);
 
+        // A reused view still holds the previous divider, which is replaced rather than doubled.
+        if (itemDecoration != null) mRecyclerView.removeItemDecoration(itemDecoration);
         itemDecoration = new SimpleDividerDecoration(getActivity());
         mAlbumAdapter = new AlbumLocalAdapter(getActivity(),mediaInfos,1,4);
 

@@ -543,7 +543,7 @@ public class AlbumForLianYongActivity extends AppCompatActivity {
                 MediaFile mediaFile = mediaFilesForAll.get(i);
                 if (!TextUtils.isEmpty(mediaFile.getName()) && (mediaFile.getName().endsWith(".MOV") || mediaFile.getName().endsWith(".MP4"))) {
                     mediaFilesForVideo.add(mediaFile);
-                } else if (mediaFile.getName().endsWith(".JPG")) {
+                } else if (!TextUtils.isEmpty(mediaFile.getName()) && mediaFile.getName().endsWith(".JPG")) {
                     mediaFilesForPhoto.add(mediaFile);
                 }
             }
