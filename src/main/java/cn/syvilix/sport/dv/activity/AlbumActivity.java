@@ -162,9 +162,12 @@ public class AlbumActivity extends AppCompatActivity {
                 new Communication.OnResultCallBack() {
                     @Override
                     public void onResult(int code, Object obj) {
-                        // A null result returns at once, leaving the lists and the adapter as they
-                        // were.
-                        if (obj==null) return;
+                        // A null result closes the progress dialog and returns, leaving the lists
+                        // and the adapter as they were.
+                        if (obj==null) {
+                            runOnUiThread(() -> ProgressDialog.closeProgressDialog());
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -220,7 +223,10 @@ public class AlbumActivity extends AppCompatActivity {
                 new Communication.OnResultCallBack() {
                     @Override
                     public void onResult(int code, Object obj) {
-                        if (obj==null) return;
+                        if (obj==null) {
+                            runOnUiThread(() -> ProgressDialog.closeProgressDialog());
+                            return;
+                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -275,7 +281,7 @@ public class AlbumActivity extends AppCompatActivity {
 
     /**
      * Fetches one cover or JPG preview. On success it marks the item DOWNLOADED, removes it from
-     * the queue and chains to the next head.
+     * the queue and chains to the next head; a failed item is removed and the chain goes on.
      */
     public void startDownloadCover(MediaInfo mf){
         File picFile;
@@ -300,8 +306,8 @@ public class AlbumActivity extends AppCompatActivity {
                         // Drops results for another item, or for one no longer queued, for example
                         // after a tab switch cleared the queue.
                         if (mf.equals(mi) && mediaInfosForDownloadCover.contains(mi)){
-                            // Here code 1 means success. Any other code leaves the item at the
-                            // head of the queue and starts nothing further.
+                            // Here code 1 means success. Any other code drops the item from the
+                            // queue and starts the next one.
                             if (code == 1){//下载成功
                                 int idx = mMediaInfos.indexOf(mi);
                                 if (idx != -1){
@@ -315,6 +321,8 @@ public class AlbumActivity extends AppCompatActivity {
                                     }
                                 }
 
+                            } else if (mediaInfosForDownloadCover.remove(mi) && mediaInfosForDownloadCover.size() > 0) {
+                                startDownloadCover(mediaInfosForDownloadCover.get(0));
                             }
                         }
                     }
@@ -370,8 +378,8 @@ public class AlbumActivity extends AppCompatActivity {
     }
 
     /**
-     * Removes each deleted item from the photo, video and shown lists. It acts and closes the
-     * progress dialog only when at least one item was deleted.
+     * Removes each deleted item from the photo, video and shown lists, then closes the progress
+     * dialog. With nothing deleted it only closes the dialog.
      */
     public void afterDeleteUpdateUI(){
         if (mediaInfosHasDeleted != null && mediaInfosHasDeleted.size() > 0){
@@ -404,6 +412,8 @@ public class AlbumActivity extends AppCompatActivity {
                 }
             });
 
+        } else {
+            runOnUiThread(() -> ProgressDialog.closeProgressDialog());
         }
 
     }
