@@ -37,11 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-<<<<<<< HEAD
-import org.robolectric.shadows.ShadowToast;
-=======
 import org.robolectric.shadows.ShadowDialog;
->>>>>>> issue19
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
