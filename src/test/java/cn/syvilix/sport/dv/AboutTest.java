@@ -149,10 +149,8 @@ public class AboutTest {
     @Test
     public void chatListsAndSendsMessages() throws Exception {
         VendorServer vendor = Host.vendor();
-        vendor.reply(DVApplication.UUID_APK, "How can we help?");
-        DialogActivity chat = Robolectric.buildActivity(DialogActivity.class).setup().get();
+        DialogActivity chat = chatWithAnswer(vendor);
         RecyclerView list = chat.findViewById(R.id.recycle_view);
-        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
         ((EditText) chat.findViewById(R.id.content_et)).setText("The camera won't connect");
         chat.findViewById(R.id.send_btn).performClick();
         assertTrue(Host.idleUntil(() -> vendor.messages(DVApplication.UUID_APK).size() == 2
@@ -165,10 +163,8 @@ public class AboutTest {
     @Test
     public void chatReloadFillsTheListOnTheUiThreadAndAFailedOneIsTold() throws Exception {
         VendorServer vendor = Host.vendor();
-        vendor.reply(DVApplication.UUID_APK, "How can we help?");
-        DialogActivity chat = Robolectric.buildActivity(DialogActivity.class).setup().get();
+        DialogActivity chat = chatWithAnswer(vendor);
         RecyclerView list = chat.findViewById(R.id.recycle_view);
-        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
         vendor.reply(DVApplication.UUID_APK, "Is it switched on?");
         ((EditText) chat.findViewById(R.id.content_et)).setText("Yes");
         chat.findViewById(R.id.send_btn).performClick();
@@ -178,6 +174,15 @@ public class AboutTest {
         vendor.stop();
         Robolectric.buildActivity(DialogActivity.class).setup();
         assertTrue(Host.idleUntil(() -> "get message fail:time out".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    /** The chat opened once support has answered, its answer listed. */
+    private static DialogActivity chatWithAnswer(VendorServer vendor) throws InterruptedException {
+        vendor.reply(DVApplication.UUID_APK, "How can we help?");
+        DialogActivity chat = Robolectric.buildActivity(DialogActivity.class).setup().get();
+        RecyclerView list = chat.findViewById(R.id.recycle_view);
+        assertTrue(Host.idleUntil(() -> list.getAdapter().getItemCount() == 1, 10000));
+        return chat;
     }
 
     /** A camera playing MStar at the WiFi gateway, where the app's MStar requests go once connected. */

@@ -322,12 +322,8 @@ public class MStarTest {
     public void playbackPlaysAgainAfterLeavingAndComingBack() throws Exception {
         camera = Host.camera(Camera.Family.MSTAR);
         camera.addVideo("V1.MP4", 3);
-        openAlbum(0);
-        album.findViewById(R.id.select_video).performClick();
-        assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 1, 15000));
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         ActivityController<PlaybackActivity> screen = Robolectric.buildActivity(PlaybackActivity.class,
-                shadowOf(album).getNextStartedActivity()).setup();
+                tapCameraVideo()).setup();
         PlaybackActivity playback = screen.get();
         TextView played = playback.findViewById(R.id.progress_tv);
         screen.pause().stop();   // left at once, before its player starts
@@ -344,15 +340,20 @@ public class MStarTest {
         assertEquals(R.mipmap.video_play, shadowOf(playPause.getDrawable()).getCreatedFromResId());
     }
 
-    @Test
-    public void playsCameraVideo() throws Exception {
-        camera = Host.camera(Camera.Family.MSTAR);
-        camera.addVideo("V1.MP4", 3);
+    /** The album's videos, and the one listed tapped: the intent that opens its playback. */
+    private Intent tapCameraVideo() throws Exception {
         openAlbum(0);
         album.findViewById(R.id.select_video).performClick();
         assertTrue(Host.idleUntil(() -> grid.getAdapter().getItemCount() == 1, 15000));
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent intent = shadowOf(album).getNextStartedActivity();
+        return shadowOf(album).getNextStartedActivity();
+    }
+
+    @Test
+    public void playsCameraVideo() throws Exception {
+        camera = Host.camera(Camera.Family.MSTAR);
+        camera.addVideo("V1.MP4", 3);
+        Intent intent = tapCameraVideo();
         assertNotNull(intent);
         PlaybackActivity playback = Robolectric.buildActivity(PlaybackActivity.class, intent).setup().get();
         Host.surfaces(playback);
