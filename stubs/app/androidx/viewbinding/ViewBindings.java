@@ -18,7 +18,6 @@ public final class ViewBindings {
      * searched in turn with findViewById. Null when rootView is not a ViewGroup or no child has
      * a view with that id.
      */
-    @SuppressWarnings("unchecked")
     public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
@@ -26,9 +25,9 @@ public final class ViewBindings {
         ViewGroup group = (ViewGroup) rootView;
         int count = group.getChildCount();
         for (int i = 0; i < count; i++) {
-            View view = group.getChildAt(i).findViewById(id);
+            T view = group.getChildAt(i).findViewById(id);
             if (view != null) {
-                return (T) view;
+                return view;
             }
         }
         return null;
