@@ -13,5 +13,5 @@ public interface OnHttpResultCallBack {
     /**
      * Reports one request. status takes one of the constants above, and obj holds the payload.
      */
-    public void onResult(int status, int prog, Object obj);
+    public void onResult(int status, int action, Object obj);
 }
