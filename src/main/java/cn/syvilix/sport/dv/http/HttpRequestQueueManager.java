@@ -3,6 +3,7 @@ package cn.syvilix.sport.dv.http;
 import android.util.Log;
 
 import cn.syvilix.sport.dv.DVApplication;
+import cn.syvilix.sport.dv.http.impl.OnHttpResultCallBack;
 
 import java.io.IOException;
 import java.util.concurrent.BlockingDeque;
@@ -99,7 +100,7 @@ public class HttpRequestQueueManager extends Thread {
                 // The status is reset before the callback, so the queue moves on even if the
                 // callback throws. The callback receives -1 and a null response.
                 mRequestStatus = RequestStatus.IDLE;
-                httpRequestBean.getOnResultCallBack().onResult(-1, httpRequestBean.getRequestAction(), null);
+                httpRequestBean.getOnResultCallBack().onResult(OnHttpResultCallBack.reqERR, httpRequestBean.getRequestAction(), null);
                 Log.i(HttpRequestManager.HTTP_TAG, "onFailure(),httpRequestBean url=" + httpRequestBean.getRequestUrl()+"\ne.getMessage()="+e.getMessage());
                 mCall.cancel();
             }
@@ -110,7 +111,7 @@ public class HttpRequestQueueManager extends Thread {
                 // The callback receives 0 and the live response. It must read the body before
                 // returning, because the response is closed right after, even if it throws.
                 try {
-                    httpRequestBean.getOnResultCallBack().onResult(0, httpRequestBean.getRequestAction(), response);
+                    httpRequestBean.getOnResultCallBack().onResult(OnHttpResultCallBack.reqData, httpRequestBean.getRequestAction(), response);
                 } finally {
                     // Downloads leave the status at REQUESTING until setRequestStatus releases it.
                     if (!httpRequestBean.isDownloadFile()) {
