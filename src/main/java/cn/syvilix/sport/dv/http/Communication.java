@@ -84,7 +84,7 @@ public class Communication {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "getCameraStatus=" + e.getMessage());
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class Communication {
                 // Peeked, so the body is left for the callback to read.
                 String resString = response.peekBody(Long.MAX_VALUE).string();
                 Log.i(TAG, "getCameraStatus=" + resString);
-                onResultCallBack.onResult(0,response);
+                onResultCallBack.onResult(OnResultCallBack.reqData,response);
             }
         });
     }
@@ -166,7 +166,7 @@ public class Communication {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "changeCameraMode onFailure=" + e.getMessage());
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -176,10 +176,10 @@ public class Communication {
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
 
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
@@ -199,7 +199,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -209,10 +209,10 @@ public class Communication {
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
 
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
@@ -235,7 +235,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -244,10 +244,10 @@ public class Communication {
                 Log.i(TAG, "setVideoResolution res=" + res);
                 CommenUitls.appendMethodB("返回：" + "\n" + res);
                 if (TextUtils.isEmpty(res) || !res.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
@@ -269,7 +269,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -277,10 +277,10 @@ public class Communication {
                 String resString = response.body().string();
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
@@ -302,7 +302,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -310,10 +310,10 @@ public class Communication {
                 String resString = response.body().string();
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
@@ -328,7 +328,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -336,10 +336,10 @@ public class Communication {
                 String resString = response.body().string();
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
@@ -359,7 +359,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -367,10 +367,10 @@ public class Communication {
                 String resString = response.body().string();
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
@@ -392,7 +392,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,mediaInfo);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,mediaInfo);
             }
 
             @Override
@@ -400,10 +400,10 @@ public class Communication {
                 String resString = response.body().string();
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,mediaInfo);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,mediaInfo);
                     return;
                 }
-                onResultCallBack.onResult(0,mediaInfo);
+                onResultCallBack.onResult(OnResultCallBack.reqData,mediaInfo);
             }
         });
     }
@@ -420,7 +420,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -429,11 +429,11 @@ public class Communication {
                 Log.i(TAG, "getSDCardRemaining=\n" + resString);
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
 
-                onResultCallBack.onResult(0,resString);
+                onResultCallBack.onResult(OnResultCallBack.reqData,resString);
             }
         });
     }
@@ -450,7 +450,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -459,11 +459,11 @@ public class Communication {
                 Log.i(TAG, "stopStreamDLK res=" + resString);
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
 
-                onResultCallBack.onResult(0,resString);
+                onResultCallBack.onResult(OnResultCallBack.reqData,resString);
             }
         });
     }
@@ -483,7 +483,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -540,19 +540,19 @@ public class Communication {
                         }
                     }
 
-                    onResultCallBack.onResult(0,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqData,null);
                 } catch (XPathExpressionException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                 } catch (ParserConfigurationException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                 } catch (SAXException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                 }
             }
         });
@@ -576,7 +576,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -674,22 +674,22 @@ public class Communication {
                     Log.i("getPhotoList", ">>>:mediaInfos.size = " + mediaInfos.size());
                     // 如果当前获取列表数小于20，则请求结束
                     if(mediaInfos.size() < 20){
-                        onResultCallBack.onResult(0, mediaInfosForReturn);
+                        onResultCallBack.onResult(OnResultCallBack.reqData, mediaInfosForReturn);
                         return;
                     }
                     getPhotoList(context, url, mediaInfosForReturn, from+20, onResultCallBack);
                 } catch (XPathExpressionException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(0, mediaInfosForReturn);
+                    onResultCallBack.onResult(OnResultCallBack.reqData, mediaInfosForReturn);
                 } catch (ParserConfigurationException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(0, mediaInfosForReturn);
+                    onResultCallBack.onResult(OnResultCallBack.reqData, mediaInfosForReturn);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(0, mediaInfosForReturn);
+                    onResultCallBack.onResult(OnResultCallBack.reqData, mediaInfosForReturn);
                 } catch (SAXException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(0, mediaInfosForReturn);
+                    onResultCallBack.onResult(OnResultCallBack.reqData, mediaInfosForReturn);
                 }
             }
         });
