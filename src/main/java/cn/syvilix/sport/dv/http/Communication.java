@@ -190,12 +190,12 @@ public class Communication {
      * @param onResultCallBack
      */
     public static void formatSDCard(Context context, OnResultCallBack onResultCallBack) {
-        String urlChangeMode = UrlConfigManager.getInstance().getFormatSdcard();
+        String url = UrlConfigManager.getInstance().getFormatSdcard();
         Request request = new Request.Builder()
-                .url(urlChangeMode)
+                .url(url)
                 .get()
                 .build();
-        CommenUitls.appendMethodB(String.format(DVApplication.mSaveContentStart, urlChangeMode));
+        CommenUitls.appendMethodB(String.format(DVApplication.mSaveContentStart, url));
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -319,12 +319,12 @@ public class Communication {
     }
 
     public static void resetDevice(Context context, OnResultCallBack onResultCallBack){
-        String urlSetEV = UrlConfigManager.getInstance().getFactoryReset();
+        String url = UrlConfigManager.getInstance().getFactoryReset();
         Request request = new Request.Builder()
-                .url(urlSetEV)
+                .url(url)
                 .get()
                 .build();
-        CommenUitls.appendMethodB(String.format(DVApplication.mSaveContentStart, urlSetEV));
+        CommenUitls.appendMethodB(String.format(DVApplication.mSaveContentStart, url));
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -347,15 +347,15 @@ public class Communication {
     public static void setTime(Context context, OnResultCallBack onResultCallBack){
         SimpleDateFormat sdf =   new SimpleDateFormat("yyyy$MM$dd$HH$mm$ss");
         Date date = new Date();
-        String s = UrlConfigManager.getInstance().getTimeSetting();
+        String url = UrlConfigManager.getInstance().getTimeSetting();
 
-        s = s + sdf.format(date);
+        url = url + sdf.format(date);
 
         Request request = new Request.Builder()
-                .url(s)
+                .url(url)
                 .get()
                 .build();
-        CommenUitls.appendMethodB(String.format(DVApplication.mSaveContentStart, s));
+        CommenUitls.appendMethodB(String.format(DVApplication.mSaveContentStart, url));
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
