@@ -224,8 +224,7 @@ public class Communication {
      * @param onResultCallBack
      */
     public static void  setVideoResolution(Context context, String item, OnResultCallBack onResultCallBack){
-        String urlSetVideoResolution = UrlConfigManager.getInstance().getSetVideoRes();
-        String url = urlSetVideoResolution + item;
+        String url = UrlConfigManager.getInstance().getSetVideoRes() + item;
         Request request = new Request.Builder()
                 .url(url)
                 .get()
@@ -259,8 +258,7 @@ public class Communication {
      * @param onResultCallBack
      */
     public static void setAWB(Context context, String item, OnResultCallBack onResultCallBack){
-        String urlSetAWB = UrlConfigManager.getInstance().getSetAwb();
-        String url = urlSetAWB + item;
+        String url = UrlConfigManager.getInstance().getSetAwb() + item;
         Request request = new Request.Builder()
                 .url(url)
                 .get()
@@ -292,8 +290,7 @@ public class Communication {
      * @param onResultCallBack
      */
     public static void setEV(Context context, String item, OnResultCallBack onResultCallBack){
-        String urlSetEV = UrlConfigManager.getInstance().getSetEVN();
-        String url = urlSetEV + item;
+        String url = UrlConfigManager.getInstance().getSetEVN() + item;
         Request request = new Request.Builder()
                 .url(url)
                 .get()
@@ -865,9 +862,8 @@ public class Communication {
             url = UrlConfigManager.getInstance().getDownloadFile() + mediaInfo.getPath();
         }
 
-        final String urlFinal = url;
         Request request = new Request.Builder()
-                .url(urlFinal)
+                .url(url)
                 .build();
         Call newCall = getOkHttpClient(null).newCall(request);
         // Only a file download is kept for downloadFileCancel, so a cover fetched meanwhile does
@@ -879,8 +875,8 @@ public class Communication {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, e.toString());
-                onResultCallBack.onResult(OnResultCallBackWithMsg.reqERR, mediaInfo, "下载地址：" + urlFinal + "  eMsg:" + e.getMessage());
-                Log.e(TAG, "下载地址：" + urlFinal + "  eMsg:" + e.getMessage());
+                onResultCallBack.onResult(OnResultCallBackWithMsg.reqERR, mediaInfo, "下载地址：" + url + "  eMsg:" + e.getMessage());
+                Log.e(TAG, "下载地址：" + url + "  eMsg:" + e.getMessage());
             }
 
             @Override
