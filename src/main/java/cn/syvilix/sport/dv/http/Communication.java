@@ -508,13 +508,13 @@ public class Communication {
                     String attrid = "";
                     for(int i = 0; i<nodeList.getLength(); i++){
                         Node temp = nodeList.item(i);
-                        NamedNodeMap temppnnm = temp.getAttributes();
-                        if(temppnnm != null && temppnnm.getLength()>1){
+                        NamedNodeMap attributes = temp.getAttributes();
+                        if(attributes != null && attributes.getLength()>1){
                             NodeList item = temp.getChildNodes();
-                            if("id".equals(temppnnm.item(0).getNodeName())){
-                                attrid = temppnnm.item(0).getNodeValue();
+                            if("id".equals(attributes.item(0).getNodeName())){
+                                attrid = attributes.item(0).getNodeValue();
                             }else{
-                                attrid = temppnnm.item(1).getNodeValue();
+                                attrid = attributes.item(1).getNodeValue();
                             }
                             System.out.println("__id="+attrid);
 
@@ -698,12 +698,12 @@ public class Communication {
         List<SettingOption> settingOptions = new ArrayList<>();
         for(int j = 0; j< nodeList.getLength(); j++){
             Node temp = nodeList.item(j);
-            NamedNodeMap temppnnm = temp.getAttributes();
-            if(temppnnm != null && temppnnm.getLength() > 0){
+            NamedNodeMap attributes = temp.getAttributes();
+            if(attributes != null && attributes.getLength() > 0){
                 SettingOption settingOption = new SettingOption();
                 String nodeNameContent = temp.getNodeName();
                 String nameContent = temp.getTextContent();
-                String attrid = temppnnm.item(0).getNodeValue();
+                String attrid = attributes.item(0).getNodeValue();
                 if(!TextUtils.isEmpty(nodeNameContent) && "item".equals(nodeNameContent) && !TextUtils.isEmpty(nameContent) && !TextUtils.isEmpty(attrid)) {
                     settingOption.setStrID(attrid);
                     settingOption.setStrValue(nameContent);
@@ -753,13 +753,13 @@ public class Communication {
             String attrid = "";
             for(int i = 0; i<nodeList.getLength(); i++){
                 Node temp = nodeList.item(i);
-                NamedNodeMap temppnnm = temp.getAttributes();
-                if(temppnnm != null && temppnnm.getLength()>1){
+                NamedNodeMap attributes = temp.getAttributes();
+                if(attributes != null && attributes.getLength()>1){
                     NodeList item = temp.getChildNodes();
-                    if("id".equals(temppnnm.item(0).getNodeName())){
-                        attrid = temppnnm.item(0).getNodeValue();
+                    if("id".equals(attributes.item(0).getNodeName())){
+                        attrid = attributes.item(0).getNodeValue();
                     }else{
-                        attrid = temppnnm.item(1).getNodeValue();
+                        attrid = attributes.item(1).getNodeValue();
                     }
                     System.out.println("__id="+attrid);
 
