@@ -102,7 +102,7 @@ public class Communication {
                                 Charset.forName("utf8")));
                 String line = "";
                 String result = "";
-                String str = "";
+                String message = "";
                 int index = 0;
                 while ((line = bufferedReader.readLine()) != null) {
                     if (line.trim().equals("")) continue;
@@ -111,9 +111,9 @@ public class Communication {
                         result = line;
                     }
                     if (index == 1) {
-                        str = line;
+                        message = line;
                     }
-                    if (!TextUtils.isEmpty(result) && result.equals("0") && !TextUtils.isEmpty(str) && str.equals("OK")) {
+                    if (!TextUtils.isEmpty(result) && result.equals("0") && !TextUtils.isEmpty(message) && message.equals("OK")) {
                         if (index > 1 && !TextUtils.isEmpty(line)) {
                             String[] items = line.split("=");
                             if (items != null && items.length > 0) {
@@ -400,9 +400,9 @@ public class Communication {
     public static void setTime(Context context, final OnResultCallBack callBack) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy$MM$dd$HH$mm$ss");
         Date curDate = new Date();
-        String str = formatter.format(curDate);
+        String time = formatter.format(curDate);
 
-        final String url = UrlManager.getInstance().getTimeSetting() + str;
+        final String url = UrlManager.getInstance().getTimeSetting() + time;
         Request request = new Request.Builder().url(url).get().build();
         CommenUitls.appendMethodB(String.format(DVApplication.mSaveContentStart, url));
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
@@ -507,19 +507,19 @@ public class Communication {
                             continue;
                         }
                         NodeList children = node.getChildNodes();
-                        String __id = map.item(0).getNodeName().equals("id") ?  map.item(0).getNodeValue() : map.item(1).getNodeValue();
-                        System.out.println("__id=" + __id);
-                        if ("Videores".equals(__id)) {
-                            DVApplication.mSettingsForVideoRES = parserSettingItems(__id,children);
+                        String id = map.item(0).getNodeName().equals("id") ?  map.item(0).getNodeValue() : map.item(1).getNodeValue();
+                        System.out.println("__id=" + id);
+                        if ("Videores".equals(id)) {
+                            DVApplication.mSettingsForVideoRES = parserSettingItems(id,children);
                         }
-                        if ("Imageres".equals(__id)) {
-                            DVApplication.mSettingsForImageRES = parserSettingItems(__id,children);
+                        if ("Imageres".equals(id)) {
+                            DVApplication.mSettingsForImageRES = parserSettingItems(id,children);
                         }
-                        if ("AWB".equals(__id)) {
-                            DVApplication.mSettingsForAWB = parserSettingItems(__id,children);
+                        if ("AWB".equals(id)) {
+                            DVApplication.mSettingsForAWB = parserSettingItems(id,children);
                         }
-                        if ("LoopingVideo".equals(__id)) {
-                            DVApplication.mSettingsForLoopingVideo = parserSettingItems(__id,children);
+                        if ("LoopingVideo".equals(id)) {
+                            DVApplication.mSettingsForLoopingVideo = parserSettingItems(id,children);
                         }
                     }
                     callBack.onResult(OnResultCallBack.reqData, null);
@@ -573,10 +573,10 @@ public class Communication {
                     NodeList nodes = (NodeList) result;
                     for (int i = 0; i < nodes.getLength(); i++) {
                         NodeList children = nodes.item(i).getChildNodes();
-                        int co = children.getLength();
+                        int length = children.getLength();
 
                         MediaInfo mediaInfo = new MediaInfo();
-                        for (int j = 0; j < co; j++){
+                        for (int j = 0; j < length; j++){
                             String name = children.item(j).getNodeName();
                             String nameContent = children.item(j).getTextContent();
                             if (TextUtils.isEmpty(name) || TextUtils.isEmpty(nameContent)) continue;
@@ -600,17 +600,17 @@ public class Communication {
                             if ("format".equals(name)) {
                                 mediaInfo.setFormat(nameContent);
                                 NamedNodeMap map = children.item(j).getAttributes();
-                                int c = map.getLength();
-                                if (c > 0) {
-                                    for (int k = 0; k < c; k++) {
-                                        String n = map.item(k).getNodeName();
-                                        if ("size".equals(n)) {
+                                int attrSize = map.getLength();
+                                if (attrSize > 0) {
+                                    for (int k = 0; k < attrSize; k++) {
+                                        String attrName = map.item(k).getNodeName();
+                                        if ("size".equals(attrName)) {
                                             mediaInfo.setResolution(map.item(k).getNodeValue());
                                         }
-                                        if ("fps".equals(n)) {
+                                        if ("fps".equals(attrName)) {
                                             mediaInfo.setFps(map.item(k).getNodeValue());
                                         }
-                                        if ("time".equals(n)) {
+                                        if ("time".equals(attrName)) {
                                             mediaInfo.setDuration(map.item(k).getNodeValue());
                                         }
                                     }
