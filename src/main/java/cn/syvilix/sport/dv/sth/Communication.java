@@ -498,8 +498,7 @@ public class Communication {
                     XPathFactory factory = XPathFactory.newInstance();
                     XPath xpath = factory.newXPath();
                     XPathExpression expr = xpath.compile("//menu");
-                    Object result = expr.evaluate(doc, XPathConstants.NODESET);
-                    NodeList nodes = (NodeList) result;
+                    NodeList nodes = (NodeList) expr.evaluate(doc, XPathConstants.NODESET);
                     for (int i = 0; i < nodes.getLength(); i++) {
                         Node node = nodes.item(i);
                         NamedNodeMap map = node.getAttributes();
@@ -569,8 +568,7 @@ public class Communication {
                     XPathFactory factory = XPathFactory.newInstance();
                     XPath xpath = factory.newXPath();
                     XPathExpression expr = xpath.compile("//file");
-                    Object result = expr.evaluate(doc, XPathConstants.NODESET);
-                    NodeList nodes = (NodeList) result;
+                    NodeList nodes = (NodeList) expr.evaluate(doc, XPathConstants.NODESET);
                     for (int i = 0; i < nodes.getLength(); i++) {
                         NodeList children = nodes.item(i).getChildNodes();
                         int length = children.getLength();
@@ -631,8 +629,7 @@ public class Communication {
                     mediaInfosForReturn.addAll(mediaInfos);
                     // 每页20条，满页时继续请求下一页
                     if (mediaInfos.size() >= 20) {
-                        int count  = 20;
-                        getPhotoList(context, url, mediaInfosForReturn, index + count, callBack);
+                        getPhotoList(context, url, mediaInfosForReturn, index + 20, callBack);
                     } else {
                         callBack.onResult(OnResultCallBack.reqData, mediaInfosForReturn);
                     }
