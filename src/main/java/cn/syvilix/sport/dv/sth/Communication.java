@@ -169,12 +169,12 @@ public class Communication {
     /**
      * 获取广告信息
      * @param context
-     * @param boundary
+     * @param body
      * @param onResultCallBack
      */
-    public static void getADInfo(Context context, String boundary, final OnResultCallBack onResultCallBack) {
+    public static void getADInfo(Context context, String body, final OnResultCallBack onResultCallBack) {
         String url = UrlManager.getInstance().getGetAdInfo();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), boundary);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), body);
         Request request = new Request.Builder().url(url).post(requestBody).build();
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
