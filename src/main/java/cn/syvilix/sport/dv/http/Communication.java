@@ -84,7 +84,7 @@ public class Communication {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "getCameraStatus=" + e.getMessage());
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class Communication {
                 // Peeked, so the body is left for the callback to read.
                 String resString = response.peekBody(Long.MAX_VALUE).string();
                 Log.i(TAG, "getCameraStatus=" + resString);
-                onResultCallBack.onResult(0,response);
+                onResultCallBack.onResult(OnResultCallBack.reqData,response);
             }
         });
     }
@@ -166,7 +166,7 @@ public class Communication {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "changeCameraMode onFailure=" + e.getMessage());
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -176,10 +176,10 @@ public class Communication {
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
 
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
@@ -190,16 +190,16 @@ public class Communication {
      * @param onResultCallBack
      */
     public static void formatSDCard(Context context, OnResultCallBack onResultCallBack) {
-        String urlChangeMode = UrlConfigManager.getInstance().getFormatSdcard();
+        String url = UrlConfigManager.getInstance().getFormatSdcard();
         Request request = new Request.Builder()
-                .url(urlChangeMode)
+                .url(url)
                 .get()
                 .build();
-        CommenUitls.appendMethodB(String.format(DVApplication.mSaveContentStart, urlChangeMode));
+        CommenUitls.appendMethodB(String.format(DVApplication.mSaveContentStart, url));
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -209,10 +209,10 @@ public class Communication {
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
 
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
@@ -224,8 +224,7 @@ public class Communication {
      * @param onResultCallBack
      */
     public static void  setVideoResolution(Context context, String item, OnResultCallBack onResultCallBack){
-        String urlSetVideoResolution = UrlConfigManager.getInstance().getSetVideoRes();
-        String url = urlSetVideoResolution + item;
+        String url = UrlConfigManager.getInstance().getSetVideoRes() + item;
         Request request = new Request.Builder()
                 .url(url)
                 .get()
@@ -235,7 +234,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -244,10 +243,10 @@ public class Communication {
                 Log.i(TAG, "setVideoResolution res=" + res);
                 CommenUitls.appendMethodB("返回：" + "\n" + res);
                 if (TextUtils.isEmpty(res) || !res.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
@@ -259,8 +258,7 @@ public class Communication {
      * @param onResultCallBack
      */
     public static void setAWB(Context context, String item, OnResultCallBack onResultCallBack){
-        String urlSetAWB = UrlConfigManager.getInstance().getSetAwb();
-        String url = urlSetAWB + item;
+        String url = UrlConfigManager.getInstance().getSetAwb() + item;
         Request request = new Request.Builder()
                 .url(url)
                 .get()
@@ -269,7 +267,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -277,10 +275,10 @@ public class Communication {
                 String resString = response.body().string();
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
@@ -292,8 +290,7 @@ public class Communication {
      * @param onResultCallBack
      */
     public static void setEV(Context context, String item, OnResultCallBack onResultCallBack){
-        String urlSetEV = UrlConfigManager.getInstance().getSetEVN();
-        String url = urlSetEV + item;
+        String url = UrlConfigManager.getInstance().getSetEVN() + item;
         Request request = new Request.Builder()
                 .url(url)
                 .get()
@@ -302,7 +299,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -310,25 +307,25 @@ public class Communication {
                 String resString = response.body().string();
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
 
     public static void resetDevice(Context context, OnResultCallBack onResultCallBack){
-        String urlSetEV = UrlConfigManager.getInstance().getFactoryReset();
+        String url = UrlConfigManager.getInstance().getFactoryReset();
         Request request = new Request.Builder()
-                .url(urlSetEV)
+                .url(url)
                 .get()
                 .build();
-        CommenUitls.appendMethodB(String.format(DVApplication.mSaveContentStart, urlSetEV));
+        CommenUitls.appendMethodB(String.format(DVApplication.mSaveContentStart, url));
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -336,10 +333,10 @@ public class Communication {
                 String resString = response.body().string();
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
@@ -347,19 +344,19 @@ public class Communication {
     public static void setTime(Context context, OnResultCallBack onResultCallBack){
         SimpleDateFormat sdf =   new SimpleDateFormat("yyyy$MM$dd$HH$mm$ss");
         Date date = new Date();
-        String s = UrlConfigManager.getInstance().getTimeSetting();
+        String url = UrlConfigManager.getInstance().getTimeSetting();
 
-        s = s + sdf.format(date);
+        url = url + sdf.format(date);
 
         Request request = new Request.Builder()
-                .url(s)
+                .url(url)
                 .get()
                 .build();
-        CommenUitls.appendMethodB(String.format(DVApplication.mSaveContentStart, s));
+        CommenUitls.appendMethodB(String.format(DVApplication.mSaveContentStart, url));
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -367,10 +364,10 @@ public class Communication {
                 String resString = response.body().string();
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
-                onResultCallBack.onResult(0,null);
+                onResultCallBack.onResult(OnResultCallBack.reqData,null);
             }
         });
     }
@@ -392,7 +389,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,mediaInfo);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,mediaInfo);
             }
 
             @Override
@@ -400,10 +397,10 @@ public class Communication {
                 String resString = response.body().string();
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,mediaInfo);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,mediaInfo);
                     return;
                 }
-                onResultCallBack.onResult(0,mediaInfo);
+                onResultCallBack.onResult(OnResultCallBack.reqData,mediaInfo);
             }
         });
     }
@@ -420,7 +417,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -429,11 +426,11 @@ public class Communication {
                 Log.i(TAG, "getSDCardRemaining=\n" + resString);
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
 
-                onResultCallBack.onResult(0,resString);
+                onResultCallBack.onResult(OnResultCallBack.reqData,resString);
             }
         });
     }
@@ -450,7 +447,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -459,11 +456,11 @@ public class Communication {
                 Log.i(TAG, "stopStreamDLK res=" + resString);
                 CommenUitls.appendMethodB("返回：" + "\n" + resString);
                 if (TextUtils.isEmpty(resString) || !resString.contains("OK")) {
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                     return;
                 }
 
-                onResultCallBack.onResult(0,resString);
+                onResultCallBack.onResult(OnResultCallBack.reqData,resString);
             }
         });
     }
@@ -483,7 +480,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -511,13 +508,13 @@ public class Communication {
                     String attrid = "";
                     for(int i = 0; i<nodeList.getLength(); i++){
                         Node temp = nodeList.item(i);
-                        NamedNodeMap temppnnm = temp.getAttributes();
-                        if(temppnnm != null && temppnnm.getLength()>1){
+                        NamedNodeMap attributes = temp.getAttributes();
+                        if(attributes != null && attributes.getLength()>1){
                             NodeList item = temp.getChildNodes();
-                            if("id".equals(temppnnm.item(0).getNodeName())){
-                                attrid = temppnnm.item(0).getNodeValue();
+                            if("id".equals(attributes.item(0).getNodeName())){
+                                attrid = attributes.item(0).getNodeValue();
                             }else{
-                                attrid = temppnnm.item(1).getNodeValue();
+                                attrid = attributes.item(1).getNodeValue();
                             }
                             System.out.println("__id="+attrid);
 
@@ -540,19 +537,19 @@ public class Communication {
                         }
                     }
 
-                    onResultCallBack.onResult(0,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqData,null);
                 } catch (XPathExpressionException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                 } catch (ParserConfigurationException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                 } catch (SAXException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(-2,null);
+                    onResultCallBack.onResult(OnResultCallBack.reqJsonErr,null);
                 }
             }
         });
@@ -576,7 +573,7 @@ public class Communication {
         getOkHttpClient(context).newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                onResultCallBack.onResult(-1,null);
+                onResultCallBack.onResult(OnResultCallBack.reqERR,null);
             }
 
             @Override
@@ -674,22 +671,22 @@ public class Communication {
                     Log.i("getPhotoList", ">>>:mediaInfos.size = " + mediaInfos.size());
                     // 如果当前获取列表数小于20，则请求结束
                     if(mediaInfos.size() < 20){
-                        onResultCallBack.onResult(0, mediaInfosForReturn);
+                        onResultCallBack.onResult(OnResultCallBack.reqData, mediaInfosForReturn);
                         return;
                     }
                     getPhotoList(context, url, mediaInfosForReturn, from+20, onResultCallBack);
                 } catch (XPathExpressionException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(0, mediaInfosForReturn);
+                    onResultCallBack.onResult(OnResultCallBack.reqData, mediaInfosForReturn);
                 } catch (ParserConfigurationException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(0, mediaInfosForReturn);
+                    onResultCallBack.onResult(OnResultCallBack.reqData, mediaInfosForReturn);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(0, mediaInfosForReturn);
+                    onResultCallBack.onResult(OnResultCallBack.reqData, mediaInfosForReturn);
                 } catch (SAXException e) {
                     e.printStackTrace();
-                    onResultCallBack.onResult(0, mediaInfosForReturn);
+                    onResultCallBack.onResult(OnResultCallBack.reqData, mediaInfosForReturn);
                 }
             }
         });
@@ -701,12 +698,12 @@ public class Communication {
         List<SettingOption> settingOptions = new ArrayList<>();
         for(int j = 0; j< nodeList.getLength(); j++){
             Node temp = nodeList.item(j);
-            NamedNodeMap temppnnm = temp.getAttributes();
-            if(temppnnm != null && temppnnm.getLength() > 0){
+            NamedNodeMap attributes = temp.getAttributes();
+            if(attributes != null && attributes.getLength() > 0){
                 SettingOption settingOption = new SettingOption();
                 String nodeNameContent = temp.getNodeName();
                 String nameContent = temp.getTextContent();
-                String attrid = temppnnm.item(0).getNodeValue();
+                String attrid = attributes.item(0).getNodeValue();
                 if(!TextUtils.isEmpty(nodeNameContent) && "item".equals(nodeNameContent) && !TextUtils.isEmpty(nameContent) && !TextUtils.isEmpty(attrid)) {
                     settingOption.setStrID(attrid);
                     settingOption.setStrValue(nameContent);
@@ -756,13 +753,13 @@ public class Communication {
             String attrid = "";
             for(int i = 0; i<nodeList.getLength(); i++){
                 Node temp = nodeList.item(i);
-                NamedNodeMap temppnnm = temp.getAttributes();
-                if(temppnnm != null && temppnnm.getLength()>1){
+                NamedNodeMap attributes = temp.getAttributes();
+                if(attributes != null && attributes.getLength()>1){
                     NodeList item = temp.getChildNodes();
-                    if("id".equals(temppnnm.item(0).getNodeName())){
-                        attrid = temppnnm.item(0).getNodeValue();
+                    if("id".equals(attributes.item(0).getNodeName())){
+                        attrid = attributes.item(0).getNodeValue();
                     }else{
-                        attrid = temppnnm.item(1).getNodeValue();
+                        attrid = attributes.item(1).getNodeValue();
                     }
                     System.out.println("__id="+attrid);
 
@@ -865,9 +862,8 @@ public class Communication {
             url = UrlConfigManager.getInstance().getDownloadFile() + mediaInfo.getPath();
         }
 
-        final String urlFinal = url;
         Request request = new Request.Builder()
-                .url(urlFinal)
+                .url(url)
                 .build();
         Call newCall = getOkHttpClient(null).newCall(request);
         // Only a file download is kept for downloadFileCancel, so a cover fetched meanwhile does
@@ -879,8 +875,8 @@ public class Communication {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, e.toString());
-                onResultCallBack.onResult(OnResultCallBackWithMsg.reqERR, mediaInfo, "下载地址：" + urlFinal + "  eMsg:" + e.getMessage());
-                Log.e(TAG, "下载地址：" + urlFinal + "  eMsg:" + e.getMessage());
+                onResultCallBack.onResult(OnResultCallBackWithMsg.reqERR, mediaInfo, "下载地址：" + url + "  eMsg:" + e.getMessage());
+                Log.e(TAG, "下载地址：" + url + "  eMsg:" + e.getMessage());
             }
 
             @Override
