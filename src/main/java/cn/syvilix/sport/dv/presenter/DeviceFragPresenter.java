@@ -101,7 +101,7 @@ public class DeviceFragPresenter implements OnHttpResultCallBack {
         mFutureForDLk = CommenUitls.getExecutorThread("DLK").submit(() -> {
             mDLKConnectingStatus = DVConnectingStatus.CONNECTING;
             // request code 1: DLK configuration
-            HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getPlatformDlk(), 1, this);
+            HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getPlatformDlk(), HttpRequestManager.DLK_CONFIGURATION, this);
         });
     }
 
@@ -146,7 +146,7 @@ public class DeviceFragPresenter implements OnHttpResultCallBack {
 
     @Override
     public void onResult(int code, int requestCode, Object tag) {
-        if (requestCode == 1) {
+        if (requestCode == HttpRequestManager.DLK_CONFIGURATION) {
             if (tag != null) {
                 Response response = (Response) tag;
                 try {
@@ -155,7 +155,7 @@ public class DeviceFragPresenter implements OnHttpResultCallBack {
                     Log.d(">>>", "DLK_CONFIGURATION result=" + result);
                     if (!TextUtils.isEmpty(result) && result.contains("OK")) {
                         // request code 2: DLK status
-                        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraStatusDLK(), 2, this);
+                        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraStatusDLK(), HttpRequestManager.DLK_CAMERA_STATUS, this);
                         return;
                     }
                 } catch (IOException e) {
@@ -168,8 +168,8 @@ public class DeviceFragPresenter implements OnHttpResultCallBack {
             // DLK configuration failed, continue with MStar
             mMStarConnectingStatus = DVConnectingStatus.CONNECTING;
             // request code 3: MStar status
-            HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraStatus(), 3, this);
-        } else if (requestCode == 2) {
+            HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraStatus(), HttpRequestManager.N_CAMERA_STATUS, this);
+        } else if (requestCode == HttpRequestManager.DLK_CAMERA_STATUS) {
             if (tag != null) {
                 // Status info is recorded even when code is non-zero.
                 Communication.addCameraStatusInfo((Response) tag);
@@ -185,7 +185,7 @@ public class DeviceFragPresenter implements OnHttpResultCallBack {
                 mMStarConnectingStatus = DVConnectingStatus.CONNECTED_FAIL;
             }
             doConnectResult();
-        } else if (requestCode == 3) {
+        } else if (requestCode == HttpRequestManager.N_CAMERA_STATUS) {
             try {
                 Log.d(">>>", "on res=" + code);
                 // A null tag throws here and is caught below, which counts as an MStar failure.
