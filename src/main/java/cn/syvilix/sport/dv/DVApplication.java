@@ -103,9 +103,9 @@ public class DVApplication extends Application {
         super.onCreate();
         // Reads and assigns in one step. A new id is generated only when none is stored, so the
         // same id survives restarts until app data is cleared.
-        if (TextUtils.isEmpty(UUID_APK = PreferencesUtils.getValue(this, "uuid_apk", ""))) {
+        if (TextUtils.isEmpty(UUID_APK = PreferencesUtils.getValue(this, PreferencesUtils.UUID_APK, ""))) {
             UUID_APK = "APK_" + UUID.randomUUID().toString();
-            PreferencesUtils.saveValue(this, "uuid_apk", UUID_APK);
+            PreferencesUtils.saveValue(this, PreferencesUtils.UUID_APK, UUID_APK);
         }
         // Cache folders must exist before the log file path under LOG_PATH is used.
         getStatusBarHeight(this);
@@ -620,7 +620,7 @@ public class DVApplication extends Application {
         List<ConnectedDevice> data = new ArrayList<>();
         try {
             // 读取相关存储的值的时候
-            String devicesData = PreferencesUtils.getValue(context, "CONNECTED_DEVICE_DATA", "");
+            String devicesData = PreferencesUtils.getValue(context, PreferencesUtils.CONNECTED_DEVICE_DATA, "");
             Type type = new TypeToken<ConnectedDevice>() {
             }.getType();
             ConnectedDevice device = new Gson().fromJson(devicesData, type);
@@ -641,7 +641,7 @@ public class DVApplication extends Application {
         Type type = new TypeToken<ConnectedDevice>() {
         }.getType();
         String json = new Gson().toJson(device, type);
-        PreferencesUtils.saveValue(context, "CONNECTED_DEVICE_DATA", json);
+        PreferencesUtils.saveValue(context, PreferencesUtils.CONNECTED_DEVICE_DATA, json);
     }
 
     /**

@@ -90,7 +90,7 @@ class DeviceFragment extends Fragment {
                 if (!TextUtils.isEmpty(currentSSID)) {
                     ConnectedDevice connectedDevice = new ConnectedDevice();
                     connectedDevice.setSsid(currentSSID);
-                    connectedDevice.setConnectedStatus(1);
+                    connectedDevice.setConnectedStatus(DVApplication.CAMERA_CONNECT_STATUS_ONLINE);
                     connectedDevice.setDeviceType(deviceType);
                     DVApplication.savaConnectedDevice(getActivity(),
                             connectedDevice);
