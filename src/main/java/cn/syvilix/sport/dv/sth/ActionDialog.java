@@ -59,8 +59,8 @@ public class ActionDialog {
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Fixed 324 by 224 dp whatever the text length, converted to pixels for this screen.
-        lp.height = (int) (DensityUtils.dip2px(activity,224));
-        lp.width = (int) (DensityUtils.dip2px(activity,324));
+        lp.height = DensityUtils.dip2px(activity,224);
+        lp.width = DensityUtils.dip2px(activity,324);
         dialogWindow.setAttributes(lp);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
@@ -98,8 +98,8 @@ public class ActionDialog {
         /* 调整dialog背景大小 */
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.height = (int) (DensityUtils.dip2px(activity,224));
-        lp.width = (int) (DensityUtils.dip2px(activity,324));
+        lp.height = DensityUtils.dip2px(activity,224);
+        lp.width = DensityUtils.dip2px(activity,324);
         dialogWindow.setAttributes(lp);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
@@ -138,8 +138,8 @@ public class ActionDialog {
         /* 调整dialog背景大小 */
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.height = (int) (DensityUtils.dip2px(activity,224));
-        lp.width = (int) (DensityUtils.dip2px(activity,324));
+        lp.height = DensityUtils.dip2px(activity,224);
+        lp.width = DensityUtils.dip2px(activity,324);
         dialogWindow.setAttributes(lp);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();

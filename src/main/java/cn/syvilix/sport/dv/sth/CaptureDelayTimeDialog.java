@@ -25,8 +25,8 @@ public class CaptureDelayTimeDialog {
         circleProgressBar.setDelayTime(delayTime);
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.height = (int) (DensityUtils.dip2px(activity,110));
-        lp.width = (int) (DensityUtils.dip2px(activity,160));
+        lp.height = DensityUtils.dip2px(activity,110);
+        lp.width = DensityUtils.dip2px(activity,160);
         dialogWindow.setAttributes(lp);
         mDialog.setCanceledOnTouchOutside(false);
         // Handler() binds to the calling thread's Looper, so call this on the main thread; dismiss
@@ -43,6 +43,6 @@ public class CaptureDelayTimeDialog {
                     dialog.dismiss();
                 }
             }
-        }, (long) (delayTime*1000+50));
+        }, delayTime*1000+50);
     }
 }

@@ -47,7 +47,7 @@ public class CircleProgressBar extends View{
         initializePainters();
     }
     private void initializePainters() {
-        paintWidth = (int) DensityUtils.dip2px(mContext,2);
+        paintWidth = DensityUtils.dip2px(mContext,2);
 
         mCirclePaint = new Paint();
         mCirclePaint.setStyle(Paint.Style.STROKE);
