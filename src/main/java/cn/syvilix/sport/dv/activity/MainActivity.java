@@ -106,8 +106,8 @@ public class MainActivity extends BaseActivity {
     }
 
     public void initView() {
-        mViewPager = (ViewPager) findViewById(R.id.ViewPagerLayout);
-        firstLinearLayout = (RelativeLayout) findViewById(R.id.tab_devices);
+        mViewPager = findViewById(R.id.ViewPagerLayout);
+        firstLinearLayout = findViewById(R.id.tab_devices);
         firstLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
                 updateBottomLinearLayoutSelect(true, false, false);
             }
         });
-        secondLinearLayout = (RelativeLayout) findViewById(R.id.tab_album);
+        secondLinearLayout = findViewById(R.id.tab_album);
         secondLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity {
                 updateBottomLinearLayoutSelect(false, true, false);
             }
         });
-        thirdLinearLayout = (RelativeLayout) findViewById(R.id.tab_user_center);
+        thirdLinearLayout = findViewById(R.id.tab_user_center);
         thirdLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -32,10 +32,10 @@ public class ActionDialog {
         View contentView = activity.getLayoutInflater().inflate(R.layout.dialog_action, null);
         mDialog.setContentView(contentView);
 
-        TextView tv_title = (TextView) contentView.findViewById(R.id.title);
-        TextView tv_content = (TextView) contentView.findViewById(R.id.content);
-        TextView cancel_btn = (TextView) contentView.findViewById(R.id.cancel_button);
-        TextView confirm_btn = (TextView) contentView.findViewById(R.id.confirm_button);
+        TextView tv_title = contentView.findViewById(R.id.title);
+        TextView tv_content = contentView.findViewById(R.id.content);
+        TextView cancel_btn = contentView.findViewById(R.id.cancel_button);
+        TextView confirm_btn = contentView.findViewById(R.id.confirm_button);
         tv_title.setText(title);
         tv_content.setText(content);
         cancel_btn.setText(cancel_res);
@@ -74,10 +74,10 @@ public class ActionDialog {
         View contentView = activity.getLayoutInflater().inflate(R.layout.dialog_action, null);
         mDialog.setContentView(contentView);
 
-        TextView tv_title = (TextView) contentView.findViewById(R.id.title);
-        TextView tv_content = (TextView) contentView.findViewById(R.id.content);
-        TextView cancel_btn = (TextView) contentView.findViewById(R.id.cancel_button);
-        TextView confirm_btn = (TextView) contentView.findViewById(R.id.confirm_button);
+        TextView tv_title = contentView.findViewById(R.id.title);
+        TextView tv_content = contentView.findViewById(R.id.content);
+        TextView cancel_btn = contentView.findViewById(R.id.cancel_button);
+        TextView confirm_btn = contentView.findViewById(R.id.confirm_button);
         tv_title.setText(title);
         tv_content.setText(content);
         cancel_btn.setText(cancel_res);
@@ -114,10 +114,10 @@ public class ActionDialog {
         View contentView = activity.getLayoutInflater().inflate(R.layout.dialog_action_big_red_content, null);
         mDialog.setContentView(contentView);
 
-        TextView tv_title = (TextView) contentView.findViewById(R.id.title);
-        TextView tv_content = (TextView) contentView.findViewById(R.id.content);
-        TextView cancel_btn = (TextView) contentView.findViewById(R.id.cancel_button);
-        TextView confirm_btn = (TextView) contentView.findViewById(R.id.confirm_button);
+        TextView tv_title = contentView.findViewById(R.id.title);
+        TextView tv_content = contentView.findViewById(R.id.content);
+        TextView cancel_btn = contentView.findViewById(R.id.cancel_button);
+        TextView confirm_btn = contentView.findViewById(R.id.confirm_button);
         tv_title.setText(title);
         tv_content.setText(content);
         cancel_btn.setText(cancel_res);

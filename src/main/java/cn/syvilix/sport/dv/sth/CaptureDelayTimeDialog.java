@@ -21,7 +21,7 @@ public class CaptureDelayTimeDialog {
         mDialog.setCancelable(false);
         final View contentView = activity.getLayoutInflater().inflate(R.layout.capture_delay_time, null);
         mDialog.setContentView(contentView);
-        CircleProgressBar circleProgressBar = (CircleProgressBar) contentView.findViewById(R.id.progress_bar);
+        CircleProgressBar circleProgressBar = contentView.findViewById(R.id.progress_bar);
         circleProgressBar.setDelayTime(delayTime);
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();

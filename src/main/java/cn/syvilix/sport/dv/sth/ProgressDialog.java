@@ -28,7 +28,7 @@ public class ProgressDialog {
         LayoutInflater inflater = activity.getLayoutInflater();
         View v = inflater.inflate(R.layout.fun_dialog_progress, null);
         mDialog.setContentView(v);
-        TextView progressTv = (TextView) v.findViewById(R.id.progress_tv);
+        TextView progressTv = v.findViewById(R.id.progress_tv);
         progressTv.setVisibility(View.GONE);
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -46,7 +46,7 @@ public class ProgressDialog {
         LayoutInflater inflater = activity.getLayoutInflater();
         View v = inflater.inflate(R.layout.fun_dialog_progress, null);
         mDialog.setContentView(v);
-        TextView progressTv = (TextView) v.findViewById(R.id.progress_tv);
+        TextView progressTv = v.findViewById(R.id.progress_tv);
         // 0 means no text; any other value is passed to setText as a string resource id.
         if (message == 0) {
             progressTv.setVisibility(View.GONE);
