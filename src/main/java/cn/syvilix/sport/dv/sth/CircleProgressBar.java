@@ -42,7 +42,7 @@ public class CircleProgressBar extends View{
                 R.styleable.CircleProgressBar,
                 0, 0);
         /* 根据传入的参数，更新界面 */
-        mColor = typedArray.getColor(1, DEFAULT_FILL_COLOR);
+        mColor = typedArray.getColor(R.styleable.CircleProgressBar_circleFillColor, DEFAULT_FILL_COLOR);
         typedArray.recycle();
         initializePainters();
     }
