@@ -154,22 +154,22 @@ public class MainActivity extends BaseActivity {
     class ViewPagetOnPagerChangedLisenter implements ViewPager.OnPageChangeListener{
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             Log.d(TAG,"onPageSelected");
-            // Index i comes from a three-page adapter. A fourth page would throw
+            // position comes from a three-page adapter. A fourth page would throw
             // ArrayIndexOutOfBoundsException here unless the array and this method grow with it.
             boolean[] tabs = new boolean[3];
-            tabs[i] = true;
+            tabs[position] = true;
             updateBottomLinearLayoutSelect(tabs[0],tabs[1],tabs[2]);
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
             Log.d(TAG, "onPageScrollStateChanged");
         }
     }

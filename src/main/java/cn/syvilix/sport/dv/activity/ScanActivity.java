@@ -76,12 +76,12 @@ public class ScanActivity extends BaseActivity {
         capture.initializeFromIntent(getIntent(), savedInstanceState);
         capture.decode();
         barcodeScannerView.decodeContinuous(result -> {
-            String r1=result.getText();
+            String text=result.getText();
 
             // This is a cheap text check before parsing. A Wi-Fi code such as
             // "WIFI:T:WPA;S:cam;P:12345678;;" splits on ";" into T=WPA, S=cam and P=12345678.
-            if (!r1.contains("T:")||!r1.contains("S:")||!r1.contains("P:")) return;   //如果不是WiFi二维码，则return
-             Map<String,String> wifiInfoMap=extractWifiInfo(r1);
+            if (!text.contains("T:")||!text.contains("S:")||!text.contains("P:")) return;   //如果不是WiFi二维码，则return
+             Map<String,String> wifiInfoMap=extractWifiInfo(text);
             // All three fields must be non-empty, so a code with an empty password is ignored and
             // scanning continues.
             if(TextUtils.isEmpty(wifiInfoMap.get("T"))
