@@ -137,18 +137,18 @@ public class MainActivity extends BaseActivity {
      * The arguments follow tab order, and callers pass exactly one true. The selected state, text
      * color and icon of each tab are all switched together.
      */
-    private void updateBottomLinearLayoutSelect(boolean mode, boolean photo, boolean setting){
-        firstLinearLayout.setSelected(mode);
-        secondLinearLayout.setSelected(photo);
-        thirdLinearLayout.setSelected(setting);
+    private void updateBottomLinearLayoutSelect(boolean device, boolean album, boolean about){
+        firstLinearLayout.setSelected(device);
+        secondLinearLayout.setSelected(album);
+        thirdLinearLayout.setSelected(about);
 
-        binding.tabViews.tvDevice.setTextColor(mode ? getResources().getColor(R.color.nav_select_color) : getResources().getColor(R.color.nav_unselect_color));
-        binding.tabViews.tvAlbum.setTextColor(photo ? getResources().getColor(R.color.nav_select_color) : getResources().getColor(R.color.nav_unselect_color));
-        binding.tabViews.tvUserCenter.setTextColor(setting ? getResources().getColor(R.color.nav_select_color) : getResources().getColor(R.color.nav_unselect_color));
+        binding.tabViews.tvDevice.setTextColor(device ? getResources().getColor(R.color.nav_select_color) : getResources().getColor(R.color.nav_unselect_color));
+        binding.tabViews.tvAlbum.setTextColor(album ? getResources().getColor(R.color.nav_select_color) : getResources().getColor(R.color.nav_unselect_color));
+        binding.tabViews.tvUserCenter.setTextColor(about ? getResources().getColor(R.color.nav_select_color) : getResources().getColor(R.color.nav_unselect_color));
 
-        binding.tabViews.imgBtnDevice.setImageResource(mode ? R.mipmap.tabbar_devices_sel : R.mipmap.tabbar_devices);
-        binding.tabViews.imgBtnAlbum.setImageResource(photo ? R.mipmap.tabbar_album_sel : R.mipmap.tabbar_album);
-        binding.tabViews.imgBtnUserCenter.setImageResource(setting ? R.mipmap.tabbar_about_sel : R.mipmap.tabbar_about);
+        binding.tabViews.imgBtnDevice.setImageResource(device ? R.mipmap.tabbar_devices_sel : R.mipmap.tabbar_devices);
+        binding.tabViews.imgBtnAlbum.setImageResource(album ? R.mipmap.tabbar_album_sel : R.mipmap.tabbar_album);
+        binding.tabViews.imgBtnUserCenter.setImageResource(about ? R.mipmap.tabbar_about_sel : R.mipmap.tabbar_about);
     }
 
     class ViewPagetOnPagerChangedLisenter implements ViewPager.OnPageChangeListener{
