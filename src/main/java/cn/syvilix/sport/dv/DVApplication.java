@@ -267,11 +267,11 @@ public class DVApplication extends Application {
         long hour;
         long hourLeft;
         long minute;
-        long second1;
+        long sec;
         hour = iSecond / (60 * 60);
         hourLeft = iSecond % (60 * 60);
         minute = hourLeft / 60;
-        second1 = hourLeft % 60;
+        sec = hourLeft % 60;
         String result = "";
         if (hour < 10) {
             result += "0" + hour + ":";
@@ -285,10 +285,10 @@ public class DVApplication extends Application {
             result += minute + ":";
         }
 
-        if (second1 < 10) {
-            result += "0" + second1;
+        if (sec < 10) {
+            result += "0" + sec;
         } else {
-            result += second1;
+            result += sec;
         }
         return result;
     }
@@ -369,8 +369,8 @@ public class DVApplication extends Application {
     public static String getAPPCachePath(Context context) {
         String path = "";
         try {
-            File aa = context.getExternalCacheDir();
-            path = aa.getAbsolutePath();
+            File cacheDir = context.getExternalCacheDir();
+            path = cacheDir.getAbsolutePath();
         } catch (Exception e) {
         }
         return path;
@@ -385,11 +385,11 @@ public class DVApplication extends Application {
         long hour;
         long hourLeft;
         long minute;
-        long second1;
+        long sec;
         hour = second / (60 * 60);
         hourLeft = second % (60 * 60);
         minute = hourLeft / 60;
-        second1 = hourLeft % 60;
+        sec = hourLeft % 60;
         if (hour < 10) {
             result += "0" + hour + ":";
         } else {
@@ -402,10 +402,10 @@ public class DVApplication extends Application {
             result += minute + ":";
         }
 
-        if (second1 < 10) {
-            result += "0" + second1;
+        if (sec < 10) {
+            result += "0" + sec;
         } else {
-            result += second1;
+            result += sec;
         }
         return result;
     }
