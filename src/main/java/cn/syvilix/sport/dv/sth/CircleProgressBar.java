@@ -109,9 +109,9 @@ public class CircleProgressBar extends View{
         }.start();
     }
 
-    private float dpToPX(float sp) {
+    private float dpToPX(float dp) {
         // Adding 0.5 makes the later int cast round to the nearest pixel.
-        return getResources().getDisplayMetrics().density * sp + 0.5F;
+        return getResources().getDisplayMetrics().density * dp + 0.5F;
     }
 
     private float spToPX(float sp) {

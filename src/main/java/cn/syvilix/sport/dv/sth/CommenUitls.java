@@ -291,9 +291,9 @@ public class CommenUitls
      * One worker thread and a queue of one. While a task runs and one waits, a third submit runs
      * on the caller's thread (CallerRunsPolicy) instead of being rejected.
      */
-    public static ThreadPoolExecutor getExecutorThread(String ssname){
+    public static ThreadPoolExecutor getExecutorThread(String name){
         return new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new ArrayBlockingQueue<>(1),
-                new NamedThreadFactory("Connect Device "+ssname),
+                new NamedThreadFactory("Connect Device "+name),
                 new ThreadPoolExecutor.CallerRunsPolicy());
     }
 
