@@ -445,7 +445,6 @@ public class DVApplication extends Application {
     }
 
     public static Bitmap getBitmap(String pathName) {
-        final BitmapFactory.Options options = new BitmapFactory.Options();
         return BitmapFactory.decodeFile(pathName);
     }
 

@@ -97,12 +97,9 @@ public class MainActivity extends BaseActivity {
      * onPageSelected depend on it.
      */
     public void initFragmentList() {
-        Fragment f1 = new DeviceFragment();
-        Fragment f2 = new AlbumFragment();
-        Fragment f3 = new AboutFragment();
-        mFragmentList.add(f1);
-        mFragmentList.add(f2);
-        mFragmentList.add(f3);
+        mFragmentList.add(new DeviceFragment());
+        mFragmentList.add(new AlbumFragment());
+        mFragmentList.add(new AboutFragment());
     }
 
     public void initView() {
