@@ -106,11 +106,11 @@ public class CommenUitls
         }
     }
 
+    private static final ReentrantLock lock = new ReentrantLock();
+
     /**
      * FileWriter is opened in append mode, so existing log content is kept.
      */
-    private static final ReentrantLock lock = new ReentrantLock();
-
     public static void appendMethodB(String content){
         try {
             lock.lock();
