@@ -103,9 +103,9 @@ public class DVApplication extends Application {
         super.onCreate();
         // Reads and assigns in one step. A new id is generated only when none is stored, so the
         // same id survives restarts until app data is cleared.
-        if (TextUtils.isEmpty(UUID_APK = PreferencesUtils.getValue(this, "uuid_apk", ""))) {
+        if (TextUtils.isEmpty(UUID_APK = PreferencesUtils.getValue(this, PreferencesUtils.UUID_APK, ""))) {
             UUID_APK = "APK_" + UUID.randomUUID().toString();
-            PreferencesUtils.saveValue(this, "uuid_apk", UUID_APK);
+            PreferencesUtils.saveValue(this, PreferencesUtils.UUID_APK, UUID_APK);
         }
         // Cache folders must exist before the log file path under LOG_PATH is used.
         getStatusBarHeight(this);
@@ -267,11 +267,11 @@ public class DVApplication extends Application {
         long hour;
         long hourLeft;
         long minute;
-        long second1;
+        long sec;
         hour = iSecond / (60 * 60);
         hourLeft = iSecond % (60 * 60);
         minute = hourLeft / 60;
-        second1 = hourLeft % 60;
+        sec = hourLeft % 60;
         String result = "";
         if (hour < 10) {
             result += "0" + hour + ":";
@@ -285,10 +285,10 @@ public class DVApplication extends Application {
             result += minute + ":";
         }
 
-        if (second1 < 10) {
-            result += "0" + second1;
+        if (sec < 10) {
+            result += "0" + sec;
         } else {
-            result += second1;
+            result += sec;
         }
         return result;
     }
@@ -369,8 +369,8 @@ public class DVApplication extends Application {
     public static String getAPPCachePath(Context context) {
         String path = "";
         try {
-            File aa = context.getExternalCacheDir();
-            path = aa.getAbsolutePath();
+            File cacheDir = context.getExternalCacheDir();
+            path = cacheDir.getAbsolutePath();
         } catch (Exception e) {
         }
         return path;
@@ -385,11 +385,11 @@ public class DVApplication extends Application {
         long hour;
         long hourLeft;
         long minute;
-        long second1;
+        long sec;
         hour = second / (60 * 60);
         hourLeft = second % (60 * 60);
         minute = hourLeft / 60;
-        second1 = hourLeft % 60;
+        sec = hourLeft % 60;
         if (hour < 10) {
             result += "0" + hour + ":";
         } else {
@@ -402,10 +402,10 @@ public class DVApplication extends Application {
             result += minute + ":";
         }
 
-        if (second1 < 10) {
-            result += "0" + second1;
+        if (sec < 10) {
+            result += "0" + sec;
         } else {
-            result += second1;
+            result += sec;
         }
         return result;
     }
@@ -445,7 +445,6 @@ public class DVApplication extends Application {
     }
 
     public static Bitmap getBitmap(String pathName) {
-        final BitmapFactory.Options options = new BitmapFactory.Options();
         return BitmapFactory.decodeFile(pathName);
     }
 
@@ -620,7 +619,7 @@ public class DVApplication extends Application {
         List<ConnectedDevice> data = new ArrayList<>();
         try {
             // 读取相关存储的值的时候
-            String devicesData = PreferencesUtils.getValue(context, "CONNECTED_DEVICE_DATA", "");
+            String devicesData = PreferencesUtils.getValue(context, PreferencesUtils.CONNECTED_DEVICE_DATA, "");
             Type type = new TypeToken<ConnectedDevice>() {
             }.getType();
             ConnectedDevice device = new Gson().fromJson(devicesData, type);
@@ -641,7 +640,7 @@ public class DVApplication extends Application {
         Type type = new TypeToken<ConnectedDevice>() {
         }.getType();
         String json = new Gson().toJson(device, type);
-        PreferencesUtils.saveValue(context, "CONNECTED_DEVICE_DATA", json);
+        PreferencesUtils.saveValue(context, PreferencesUtils.CONNECTED_DEVICE_DATA, json);
     }
 
     /**

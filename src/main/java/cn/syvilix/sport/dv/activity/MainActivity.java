@@ -97,17 +97,14 @@ public class MainActivity extends BaseActivity {
      * onPageSelected depend on it.
      */
     public void initFragmentList() {
-        Fragment f1 = new DeviceFragment();
-        Fragment f2 = new AlbumFragment();
-        Fragment f3 = new AboutFragment();
-        mFragmentList.add(f1);
-        mFragmentList.add(f2);
-        mFragmentList.add(f3);
+        mFragmentList.add(new DeviceFragment());
+        mFragmentList.add(new AlbumFragment());
+        mFragmentList.add(new AboutFragment());
     }
 
     public void initView() {
-        mViewPager = (ViewPager) findViewById(R.id.ViewPagerLayout);
-        firstLinearLayout = (RelativeLayout) findViewById(R.id.tab_devices);
+        mViewPager = findViewById(R.id.ViewPagerLayout);
+        firstLinearLayout = findViewById(R.id.tab_devices);
         firstLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -115,7 +112,7 @@ public class MainActivity extends BaseActivity {
                 updateBottomLinearLayoutSelect(true, false, false);
             }
         });
-        secondLinearLayout = (RelativeLayout) findViewById(R.id.tab_album);
+        secondLinearLayout = findViewById(R.id.tab_album);
         secondLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -123,7 +120,7 @@ public class MainActivity extends BaseActivity {
                 updateBottomLinearLayoutSelect(false, true, false);
             }
         });
-        thirdLinearLayout = (RelativeLayout) findViewById(R.id.tab_user_center);
+        thirdLinearLayout = findViewById(R.id.tab_user_center);
         thirdLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -137,39 +134,39 @@ public class MainActivity extends BaseActivity {
      * The arguments follow tab order, and callers pass exactly one true. The selected state, text
      * color and icon of each tab are all switched together.
      */
-    private void updateBottomLinearLayoutSelect(boolean mode, boolean photo, boolean setting){
-        firstLinearLayout.setSelected(mode);
-        secondLinearLayout.setSelected(photo);
-        thirdLinearLayout.setSelected(setting);
+    private void updateBottomLinearLayoutSelect(boolean device, boolean album, boolean about){
+        firstLinearLayout.setSelected(device);
+        secondLinearLayout.setSelected(album);
+        thirdLinearLayout.setSelected(about);
 
-        binding.tabViews.tvDevice.setTextColor(mode ? getResources().getColor(R.color.nav_select_color) : getResources().getColor(R.color.nav_unselect_color));
-        binding.tabViews.tvAlbum.setTextColor(photo ? getResources().getColor(R.color.nav_select_color) : getResources().getColor(R.color.nav_unselect_color));
-        binding.tabViews.tvUserCenter.setTextColor(setting ? getResources().getColor(R.color.nav_select_color) : getResources().getColor(R.color.nav_unselect_color));
+        binding.tabViews.tvDevice.setTextColor(device ? getResources().getColor(R.color.nav_select_color) : getResources().getColor(R.color.nav_unselect_color));
+        binding.tabViews.tvAlbum.setTextColor(album ? getResources().getColor(R.color.nav_select_color) : getResources().getColor(R.color.nav_unselect_color));
+        binding.tabViews.tvUserCenter.setTextColor(about ? getResources().getColor(R.color.nav_select_color) : getResources().getColor(R.color.nav_unselect_color));
 
-        binding.tabViews.imgBtnDevice.setImageResource(mode ? R.mipmap.tabbar_devices_sel : R.mipmap.tabbar_devices);
-        binding.tabViews.imgBtnAlbum.setImageResource(photo ? R.mipmap.tabbar_album_sel : R.mipmap.tabbar_album);
-        binding.tabViews.imgBtnUserCenter.setImageResource(setting ? R.mipmap.tabbar_about_sel : R.mipmap.tabbar_about);
+        binding.tabViews.imgBtnDevice.setImageResource(device ? R.mipmap.tabbar_devices_sel : R.mipmap.tabbar_devices);
+        binding.tabViews.imgBtnAlbum.setImageResource(album ? R.mipmap.tabbar_album_sel : R.mipmap.tabbar_album);
+        binding.tabViews.imgBtnUserCenter.setImageResource(about ? R.mipmap.tabbar_about_sel : R.mipmap.tabbar_about);
     }
 
     class ViewPagetOnPagerChangedLisenter implements ViewPager.OnPageChangeListener{
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             Log.d(TAG,"onPageSelected");
-            // Index i comes from a three-page adapter. A fourth page would throw
+            // position comes from a three-page adapter. A fourth page would throw
             // ArrayIndexOutOfBoundsException here unless the array and this method grow with it.
             boolean[] tabs = new boolean[3];
-            tabs[i] = true;
+            tabs[position] = true;
             updateBottomLinearLayoutSelect(tabs[0],tabs[1],tabs[2]);
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
             Log.d(TAG, "onPageScrollStateChanged");
         }
     }

@@ -32,10 +32,10 @@ public class ActionDialog {
         View contentView = activity.getLayoutInflater().inflate(R.layout.dialog_action, null);
         mDialog.setContentView(contentView);
 
-        TextView tv_title = (TextView) contentView.findViewById(R.id.title);
-        TextView tv_content = (TextView) contentView.findViewById(R.id.content);
-        TextView cancel_btn = (TextView) contentView.findViewById(R.id.cancel_button);
-        TextView confirm_btn = (TextView) contentView.findViewById(R.id.confirm_button);
+        TextView tv_title = contentView.findViewById(R.id.title);
+        TextView tv_content = contentView.findViewById(R.id.content);
+        TextView cancel_btn = contentView.findViewById(R.id.cancel_button);
+        TextView confirm_btn = contentView.findViewById(R.id.confirm_button);
         tv_title.setText(title);
         tv_content.setText(content);
         cancel_btn.setText(cancel_res);
@@ -59,8 +59,8 @@ public class ActionDialog {
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Fixed 324 by 224 dp whatever the text length, converted to pixels for this screen.
-        lp.height = (int) (DensityUtils.dip2px(activity,224));
-        lp.width = (int) (DensityUtils.dip2px(activity,324));
+        lp.height = DensityUtils.dip2px(activity,224);
+        lp.width = DensityUtils.dip2px(activity,324);
         dialogWindow.setAttributes(lp);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
@@ -74,10 +74,10 @@ public class ActionDialog {
         View contentView = activity.getLayoutInflater().inflate(R.layout.dialog_action, null);
         mDialog.setContentView(contentView);
 
-        TextView tv_title = (TextView) contentView.findViewById(R.id.title);
-        TextView tv_content = (TextView) contentView.findViewById(R.id.content);
-        TextView cancel_btn = (TextView) contentView.findViewById(R.id.cancel_button);
-        TextView confirm_btn = (TextView) contentView.findViewById(R.id.confirm_button);
+        TextView tv_title = contentView.findViewById(R.id.title);
+        TextView tv_content = contentView.findViewById(R.id.content);
+        TextView cancel_btn = contentView.findViewById(R.id.cancel_button);
+        TextView confirm_btn = contentView.findViewById(R.id.confirm_button);
         tv_title.setText(title);
         tv_content.setText(content);
         cancel_btn.setText(cancel_res);
@@ -98,8 +98,8 @@ public class ActionDialog {
         /* 调整dialog背景大小 */
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.height = (int) (DensityUtils.dip2px(activity,224));
-        lp.width = (int) (DensityUtils.dip2px(activity,324));
+        lp.height = DensityUtils.dip2px(activity,224);
+        lp.width = DensityUtils.dip2px(activity,324);
         dialogWindow.setAttributes(lp);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();
@@ -114,10 +114,10 @@ public class ActionDialog {
         View contentView = activity.getLayoutInflater().inflate(R.layout.dialog_action_big_red_content, null);
         mDialog.setContentView(contentView);
 
-        TextView tv_title = (TextView) contentView.findViewById(R.id.title);
-        TextView tv_content = (TextView) contentView.findViewById(R.id.content);
-        TextView cancel_btn = (TextView) contentView.findViewById(R.id.cancel_button);
-        TextView confirm_btn = (TextView) contentView.findViewById(R.id.confirm_button);
+        TextView tv_title = contentView.findViewById(R.id.title);
+        TextView tv_content = contentView.findViewById(R.id.content);
+        TextView cancel_btn = contentView.findViewById(R.id.cancel_button);
+        TextView confirm_btn = contentView.findViewById(R.id.confirm_button);
         tv_title.setText(title);
         tv_content.setText(content);
         cancel_btn.setText(cancel_res);
@@ -138,8 +138,8 @@ public class ActionDialog {
         /* 调整dialog背景大小 */
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.height = (int) (DensityUtils.dip2px(activity,224));
-        lp.width = (int) (DensityUtils.dip2px(activity,324));
+        lp.height = DensityUtils.dip2px(activity,224);
+        lp.width = DensityUtils.dip2px(activity,324);
         dialogWindow.setAttributes(lp);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.show();

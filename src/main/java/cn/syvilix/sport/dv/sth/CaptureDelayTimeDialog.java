@@ -21,12 +21,12 @@ public class CaptureDelayTimeDialog {
         mDialog.setCancelable(false);
         final View contentView = activity.getLayoutInflater().inflate(R.layout.capture_delay_time, null);
         mDialog.setContentView(contentView);
-        CircleProgressBar circleProgressBar = (CircleProgressBar) contentView.findViewById(R.id.progress_bar);
+        CircleProgressBar circleProgressBar = contentView.findViewById(R.id.progress_bar);
         circleProgressBar.setDelayTime(delayTime);
         Window dialogWindow = mDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.height = (int) (DensityUtils.dip2px(activity,110));
-        lp.width = (int) (DensityUtils.dip2px(activity,160));
+        lp.height = DensityUtils.dip2px(activity,110);
+        lp.width = DensityUtils.dip2px(activity,160);
         dialogWindow.setAttributes(lp);
         mDialog.setCanceledOnTouchOutside(false);
         // Handler() binds to the calling thread's Looper, so call this on the main thread; dismiss
@@ -43,6 +43,6 @@ public class CaptureDelayTimeDialog {
                     dialog.dismiss();
                 }
             }
-        }, (long) (delayTime*1000+50));
+        }, delayTime*1000+50);
     }
 }

@@ -42,12 +42,12 @@ public class CircleProgressBar extends View{
                 R.styleable.CircleProgressBar,
                 0, 0);
         /* 根据传入的参数，更新界面 */
-        mColor = typedArray.getColor(1, DEFAULT_FILL_COLOR);
+        mColor = typedArray.getColor(R.styleable.CircleProgressBar_circleFillColor, DEFAULT_FILL_COLOR);
         typedArray.recycle();
         initializePainters();
     }
     private void initializePainters() {
-        paintWidth = (int) DensityUtils.dip2px(mContext,2);
+        paintWidth = DensityUtils.dip2px(mContext,2);
 
         mCirclePaint = new Paint();
         mCirclePaint.setStyle(Paint.Style.STROKE);
@@ -109,9 +109,9 @@ public class CircleProgressBar extends View{
         }.start();
     }
 
-    private float dpToPX(float sp) {
+    private float dpToPX(float dp) {
         // Adding 0.5 makes the later int cast round to the nearest pixel.
-        return getResources().getDisplayMetrics().density * sp + 0.5F;
+        return getResources().getDisplayMetrics().density * dp + 0.5F;
     }
 
     private float spToPX(float sp) {
