@@ -202,7 +202,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         mMediaInfos.clear();
         // The list URL template takes the paging offset, and the first page is at offset 0.
         String urlOfPhoto = String.format(UrlConfigManager.getInstance().getPhotoListDLK(), mCurrentIndex);
-        HttpRequestManager.getInstance().addHttpRequest(urlOfPhoto, 19,this);
+        HttpRequestManager.getInstance().addHttpRequest(urlOfPhoto, HttpRequestManager.DLK_GET_PHOTO_LIST,this);
         binding.btnBack.setVisibility(View.VISIBLE);
         binding.actionSelectAll.setVisibility(View.GONE);
 
@@ -225,7 +225,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         mediaInfosForVideo.clear();
         mMediaInfos.clear();
         String urlOfVideo = String.format(UrlConfigManager.getInstance().getVideoListDLK(), mCurrentIndex);
-        HttpRequestManager.getInstance().addHttpRequest(urlOfVideo, 18,this);
+        HttpRequestManager.getInstance().addHttpRequest(urlOfVideo, HttpRequestManager.DLK_GET_VIDEO_LIST,this);
 
         binding.btnBack.setVisibility(View.VISIBLE);
         binding.actionSelectAll.setVisibility(View.GONE);
@@ -280,7 +280,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
 
         String szCoverPath = UrlConfigManager.getInstance().getThumbVideoDLK() + mediaInfo.getPath() ;
         File coverFile = mFileTemp;
-        HttpRequestManager.getInstance().addHttpRequest(szCoverPath, 21, (status, event, obj) -> {
+        HttpRequestManager.getInstance().addHttpRequest(szCoverPath, HttpRequestManager.N_DOWNLOAD_FILE, (status, event, obj) -> {
             mCurrentFileToSave = coverFile;
             mCurrentMediaInfoForDownload = mediaInfo;
             isDownloadThumb = true;
@@ -314,7 +314,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         // becomes "Video$A$clip.mp4".
         fName = fName.replace("/", "$");
         String szUrl = UrlConfigManager.getInstance().getDeleteFileDLK() + fName;
-        HttpRequestManager.getInstance().addHttpRequest(szUrl, 20,this);
+        HttpRequestManager.getInstance().addHttpRequest(szUrl, HttpRequestManager.DLK_DELETE_FILE,this);
 
     }
 
@@ -447,7 +447,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         }
         File fileToSave = file;
         // Set as the response arrives, so a cover still queued ahead keeps its own target.
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getDownloadFile() + mediaInfo.getPath(), 21, (status, event, obj) -> {
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getDownloadFile() + mediaInfo.getPath(), HttpRequestManager.N_DOWNLOAD_FILE, (status, event, obj) -> {
             mCurrentMediaInfoForDownload = mediaInfo;
             mCurrentFileToSave = fileToSave;
             isDownloadThumb = false;
@@ -523,7 +523,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         }
         Log.i(HttpRequestManager.HTTP_TAG, "HttpRequestManager.event=" + event);
         switch (event) {
-            case 18: {
+            case HttpRequestManager.DLK_GET_VIDEO_LIST: {
                 List<MediaInfo> list = parserMediaInfoFromXML(response);
                 runOnUiThread(() -> {
                     mediaInfosForVideo.addAll(list);
@@ -542,7 +542,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                 if (list.size() >= 20) {
                     mCurrentIndex += 20;
                     String urlOfVideo = String.format(UrlConfigManager.getInstance().getVideoListDLK(), mCurrentIndex);
-                    HttpRequestManager.getInstance().addHttpRequest(urlOfVideo, 18,this);
+                    HttpRequestManager.getInstance().addHttpRequest(urlOfVideo, HttpRequestManager.DLK_GET_VIDEO_LIST,this);
                 } else {
                     // Covers are fetched only after the last page has arrived, one at a time. Each
                     // finished cover starts the next one from downloadCallback.
@@ -562,7 +562,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                 }
             }
             break;
-            case 19: {
+            case HttpRequestManager.DLK_GET_PHOTO_LIST: {
                 List<MediaInfo> list = parserMediaInfoFromXML(response);
                 runOnUiThread(() -> {
                     mediaInfosForPhoto.addAll(list);
@@ -578,7 +578,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                 if (list.size() >= 20) {
                     mCurrentIndex += 20;
                     String urlOfPhoto = String.format(UrlConfigManager.getInstance().getPhotoListDLK(), mCurrentIndex);
-                    HttpRequestManager.getInstance().addHttpRequest(urlOfPhoto, 19, this);
+                    HttpRequestManager.getInstance().addHttpRequest(urlOfPhoto, HttpRequestManager.DLK_GET_PHOTO_LIST, this);
                 } else {
                     if (mediaInfosForDownloadCover.size() > 0) {
                         startDownloadCover(mediaInfosForDownloadCover.get(0));
@@ -595,7 +595,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                 }
             }
             break;
-            case 20:{
+            case HttpRequestManager.DLK_DELETE_FILE:{
                 String ret = null;
                 try {
                     ret = response.body().string();
@@ -616,7 +616,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                 afterDeleteUpdateUI();
             }
             break;
-            case 21: {
+            case HttpRequestManager.N_DOWNLOAD_FILE: {
                 Log.i(HttpRequestManager.HTTP_TAG, "开始下载" + response.toString());
                 InputStream is = null;
                 byte[] buf = new byte[4096];
