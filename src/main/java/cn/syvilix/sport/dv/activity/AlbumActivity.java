@@ -126,7 +126,7 @@ public class AlbumActivity extends AppCompatActivity {
 
         // Reads the stored ad time. 0 means never set, a negative value means hidden for good, and
         // any other value is the moment the ad may show again.
-        long milliTime = PreferencesUtils.getValue(this, "ALBUM_AD_SHOW_TIME", 0L);
+        long milliTime = PreferencesUtils.getValue(this, PreferencesUtils.ALBUM_AD_SHOW_TIME, 0L);
         long systemTimeMillis = System.currentTimeMillis();
         Log.d(">>>","timeSet="+milliTime+" currentTime="+systemTimeMillis+"timeSet-currentTime="+(milliTime-systemTimeMillis) );
         // Shows the ad when nothing is stored or the stored time has passed, and only when
@@ -609,7 +609,7 @@ public class AlbumActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // 24*60*60*1000 = 86,400,000 ms, one day ahead of now. The product stays within
                 // int range before it is added to the long time.
-                PreferencesUtils.saveValue(AlbumActivity.this, "ALBUM_AD_SHOW_TIME", System.currentTimeMillis() + 24*60*60*1000);
+                PreferencesUtils.saveValue(AlbumActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, System.currentTimeMillis() + 24*60*60*1000);
                 settingsDialog.dismiss();
                 mAdViews.setVisibility(View.GONE);
                 settingsDialog.dismiss();
@@ -620,7 +620,7 @@ public class AlbumActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // 72*60*60*1000 = 259,200,000 ms, three days, still within int range.
-                PreferencesUtils.saveValue(AlbumActivity.this, "ALBUM_AD_SHOW_TIME", System.currentTimeMillis() + 72*60*60*1000);
+                PreferencesUtils.saveValue(AlbumActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, System.currentTimeMillis() + 72*60*60*1000);
                 settingsDialog.dismiss();
                 mAdViews.setVisibility(View.GONE);
             }
@@ -631,7 +631,7 @@ public class AlbumActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // A negative value fails both show conditions in initViews, so the ad stays hidden
                 // until the value is changed.
-                PreferencesUtils.saveValue(AlbumActivity.this, "ALBUM_AD_SHOW_TIME", -100L);
+                PreferencesUtils.saveValue(AlbumActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, -100L);
                 settingsDialog.dismiss();
                 mAdViews.setVisibility(View.GONE);
             }

@@ -172,7 +172,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         // which ads stay hidden; they show again once the current time passes it. The "always"
         // option stores -100, which is neither 0 nor positive, so ads stay hidden. Ads never show
         // when mLocalChina is set.
-        long timeSet = PreferencesUtils.getValue(AlbumForDLKActivity.this, "ALBUM_AD_SHOW_TIME", 0L);
+        long timeSet = PreferencesUtils.getValue(AlbumForDLKActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, 0L);
         long currentTime = System.currentTimeMillis();
         Log.d(">>>", "timeSet=" + timeSet + " currentTime=" + currentTime + "timeSet-currentTime=" + (timeSet - currentTime));
         if ((timeSet == 0 || (timeSet > 0 && (currentTime-timeSet) >0)) && !DVApplication.mLocalChina) {
@@ -929,7 +929,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
             public void onClick(View v) {
                 // 24 h is 86,400,000 ms from now.
                 long time = System.currentTimeMillis() + 24 * 60 * 60 * 1000L;
-                PreferencesUtils.saveValue(AlbumForDLKActivity.this, "ALBUM_AD_SHOW_TIME", time);
+                PreferencesUtils.saveValue(AlbumForDLKActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, time);
                 settingsDialog.dismiss();
                 mAdViews.setVisibility(View.GONE);
                 settingsDialog.dismiss();
@@ -940,7 +940,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
             public void onClick(View v) {
                 // 3 days is 259,200,000 ms from now.
                 long time = System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000L;
-                PreferencesUtils.saveValue(AlbumForDLKActivity.this, "ALBUM_AD_SHOW_TIME", time);
+                PreferencesUtils.saveValue(AlbumForDLKActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, time);
                 settingsDialog.dismiss();
                 mAdViews.setVisibility(View.GONE);
             }
@@ -950,7 +950,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
             public void onClick(View v) {
                 // A negative value matches neither test in initViews, so ads stay hidden for good.
                 long time = -100;
-                PreferencesUtils.saveValue(AlbumForDLKActivity.this, "ALBUM_AD_SHOW_TIME", time);
+                PreferencesUtils.saveValue(AlbumForDLKActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, time);
                 settingsDialog.dismiss();
                 mAdViews.setVisibility(View.GONE);
             }
