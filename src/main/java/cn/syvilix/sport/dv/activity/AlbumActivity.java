@@ -456,8 +456,8 @@ public class AlbumActivity extends AppCompatActivity {
         filesDownloadingDialog.setContentView(layout);
         Window dlgwin = filesDownloadingDialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
-        // -1 is MATCH_PARENT. The height is fixed at 300 dp converted to pixels.
-        lp.width =  -1;
+        // The height is fixed at 300 dp converted to pixels.
+        lp.width =  WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = DensityUtils.dip2px(this,300);
         dlgwin.setAttributes(lp);
         dlgwin.setGravity(Gravity.CENTER);
@@ -598,9 +598,8 @@ public class AlbumActivity extends AppCompatActivity {
         settingsDialog.setContentView(layout);
         Window dlgwin = settingsDialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        lp.width =  -1;
-        lp.height = -2;
+        lp.width =  WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dlgwin.setAttributes(lp);
         dlgwin.setGravity(Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL);
 

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -822,7 +823,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                     } else if (message == 1) {
                         // The scan broadcast makes the saved file show up in the device gallery.
                         Uri scanData  = Uri.parse("file://"+ mediaInfosForDownload.get(mediaInfosForDownload.indexOf(mediaInfo)).getLocalFilePath());
-                        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scanData));
+                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scanData));
                         mediaInfosForDownload.get(mediaInfosForDownload.indexOf(mediaInfo)).setFileDownloadState(MediaInfo.FileDownloadState.DOWNLOADED);
                         mediaInfosForDownload.get(mediaInfosForDownload.indexOf(mediaInfo)).setCurrentDownloadSize(mediaInfo.getCurrentDownloadSize());
                         downloadAdapter.notifyDataSetChanged();
@@ -978,10 +979,10 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         // grantResults[0]==-1  权限拒绝
         if (requestCode == 17) {
             // grantResults follows the order of the permissions array: [0] is write storage and
-            // [1] is camera. A value of 0 means granted.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // [1] is camera.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d(TAG, "写存贮授权通过");
-            } else if (grantResults.length > 1 && grantResults[1] == 0) {
+            } else if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
             } else {
                 Log.d(TAG, "写存贮授权拒绝");
