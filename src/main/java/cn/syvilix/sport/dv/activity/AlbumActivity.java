@@ -109,8 +109,8 @@ public class AlbumActivity extends AppCompatActivity {
         // Loads the photo tab on first open. The view argument is unused, so null is accepted.
         selectPhotoClick(null);
 
-        mBigPicViews = (RelativeLayout)findViewById(R.id.big_views);
-        mAdViews = (RelativeLayout)findViewById(R.id.ad_views);
+        mBigPicViews = findViewById(R.id.big_views);
+        mAdViews = findViewById(R.id.ad_views);
 
         findViewById(R.id.ad_imageview).setOnClickListener(v-> {
             if (mBigPicViews.getVisibility()==View.GONE)
@@ -463,7 +463,7 @@ public class AlbumActivity extends AppCompatActivity {
         dlgwin.setGravity(Gravity.CENTER);
         LinearLayoutManager manager = new LinearLayoutManager(this);
 
-        RecyclerView settingsItemRec = (RecyclerView) layout.findViewById(R.id.settings_item_rec);
+        RecyclerView settingsItemRec = layout.findViewById(R.id.settings_item_rec);
         downloadAdapter = new DownloadingAdapter(this, mediaInfosForDownload);
         RecyclerView.ItemDecoration divider = new VerticalSpacesItemDecoration(DensityUtils.dip2px(this,1));
         settingsItemRec.setLayoutManager(manager);

@@ -68,7 +68,7 @@ public class AlbumForGridViewAdapter extends BaseAdapter {
         // RelativeLayout.
         view = layoutInflater.inflate(R.layout.fun_item_album, null);
         RelativeLayout rootView=view.findViewById(R.id.root_view);
-        ImageView pic = (ImageView) view.findViewById(R.id.pic);
+        ImageView pic = view.findViewById(R.id.pic);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) pic.getLayoutParams();
         layoutParams.height = itemSize;
         layoutParams.width = itemSize;
@@ -77,10 +77,10 @@ public class AlbumForGridViewAdapter extends BaseAdapter {
         TextView time;
         CheckBox checkBox;
         TextView duration;
-        size = (TextView) view.findViewById(R.id.size);
-        time = (TextView) view.findViewById(R.id.time);
-        duration = (TextView) view.findViewById(R.id.duration);
-        checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+        size = view.findViewById(R.id.size);
+        time = view.findViewById(R.id.time);
+        duration = view.findViewById(R.id.duration);
+        checkBox = view.findViewById(R.id.checkbox);
         pic.setImageResource(R.mipmap.icon_movie);
         final MediaInfo mediaInfo = mMediaInfos.get(i);
         if ("MOV".equals(mediaInfo.getFormat()) || mediaInfo.getName().endsWith(".MP4")) {

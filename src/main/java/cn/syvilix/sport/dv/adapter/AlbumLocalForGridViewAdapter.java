@@ -72,9 +72,9 @@ public class AlbumLocalForGridViewAdapter extends BaseAdapter {
         layoutParams.height = itemSize;
         layoutParams.width = itemSize;
         pic.setLayoutParams(layoutParams);
-        TextView size = (TextView) convertView.findViewById(R.id.size);
-        TextView name = (TextView) convertView.findViewById(R.id.name);
-        CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkbox);
+        TextView size = convertView.findViewById(R.id.size);
+        TextView name = convertView.findViewById(R.id.name);
+        CheckBox checkBox = convertView.findViewById(R.id.checkbox);
 
         //每个item的操作
         pic.setImageResource(R.mipmap.icon_movie);

@@ -93,10 +93,10 @@ public class HorizontalPagerAdapter extends RecyclerView.Adapter<HorizontalPager
         public ViewHolder(View view)
         {
             super(view);
-            textViewSSID = (TextView) view.findViewById(R.id.tv_ssid);
-            textViewStatus = (TextView) view.findViewById(R.id.tv_connect_status);
-            connectCamera = (Button) view.findViewById(R.id.connect_camera);
-            deleteCamera = (ImageButton) view.findViewById(R.id.delete_camera);
+            textViewSSID = view.findViewById(R.id.tv_ssid);
+            textViewStatus = view.findViewById(R.id.tv_connect_status);
+            connectCamera = view.findViewById(R.id.connect_camera);
+            deleteCamera = view.findViewById(R.id.delete_camera);
         }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.syvilix.sport.dv.R;
-import cn.syvilix.sport.dv.bean.SettingOption;
 import cn.syvilix.sport.dv.bean.Settings;
 
 /**
@@ -44,8 +43,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.MyView
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        // Every element of getSettingItems must be a SettingOption, or this cast fails.
-        String val = ((SettingOption) mSettings.getSettingItems().get(position)).getStrValue();
+        String val = mSettings.getSettingItems().get(position).getStrValue();
         holder.item.setText(val);
         holder.item.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -151,8 +151,8 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         // Opens on the photo tab, which also shows the progress dialog until the list arrives.
         selectPhotoClick(null);
 
-        mBigPicViews =(RelativeLayout)findViewById(R.id.big_views);
-        mAdViews =(RelativeLayout)findViewById(R.id.ad_views);
+        mBigPicViews = findViewById(R.id.big_views);
+        mAdViews = findViewById(R.id.ad_views);
         findViewById(R.id.ad_imageview).setOnClickListener(v->{
             if(mBigPicViews.getVisibility()==View.GONE) {
                 mBigPicViews.setVisibility(View.VISIBLE);
@@ -384,7 +384,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         dialogWindow.setGravity(Gravity.CENTER);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(AlbumForDLKActivity.this);
-        RecyclerView downloadList = (RecyclerView)view.findViewById(R.id.settings_item_rec);
+        RecyclerView downloadList = view.findViewById(R.id.settings_item_rec);
         downloadAdapter = new DownloadingAdapter(AlbumForDLKActivity.this, mediaInfosForDownload);
         downloadList.setLayoutManager(layoutManager);
         downloadList.setAdapter(downloadAdapter);

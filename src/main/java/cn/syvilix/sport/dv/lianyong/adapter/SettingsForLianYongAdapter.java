@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.syvilix.sport.dv.R;
-import cn.syvilix.sport.dv.lianyong.bean.Option;
 import cn.syvilix.sport.dv.lianyong.bean.SettingOptionLianYong;
 
 /**
@@ -37,8 +36,7 @@ public class SettingsForLianYongAdapter extends RecyclerView.Adapter<SettingsFor
 
     @Override
     public void onBindViewHolder(MyViewHolder myViewHolder, final int position) {
-        // The cast assumes every entry of getOptions() is an Option.
-        myViewHolder.item.setText(((Option) mSettings.getOptions().get(position)).getId());
+        myViewHolder.item.setText(mSettings.getOptions().get(position).getId());
         // Reports the position captured at bind time, which matches the tapped row only until the
         // list changes without a rebind.
         myViewHolder.item.setOnClickListener(new View.OnClickListener() {
