@@ -65,7 +65,6 @@ public class SimpleDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        int mDividerHeight = dividerHeight;
         int dividerLeft = parent.getPaddingLeft();
         int dividerRight = parent.getWidth() - parent.getPaddingRight();
 
@@ -75,7 +74,7 @@ public class SimpleDividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childSize - 1; i++) {
             View child = parent.getChildAt(i);
             int dividerTop = child.getBottom();
-            int dividerBottom = dividerTop + mDividerHeight;
+            int dividerBottom = dividerTop + dividerHeight;
             c.drawRect(dividerLeft, dividerTop, dividerRight, dividerBottom, dividerPaint);
         }
     }

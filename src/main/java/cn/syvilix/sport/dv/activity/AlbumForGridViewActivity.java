@@ -276,9 +276,8 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
      * flow.
      */
     public void actionDelete(View v) {
-        List<MediaInfo> list = mAlbumAdapter.getMediaInfosForAction();
-        mediaInfosForDownload = list;
-        if (list == null || list.size() == 0) {
+        mediaInfosForDownload = mAlbumAdapter.getMediaInfosForAction();
+        if (mediaInfosForDownload == null || mediaInfosForDownload.size() == 0) {
             Toast.makeText(this, R.string.activity_album_select_file, Toast.LENGTH_LONG).show();
             return;
         }
@@ -359,9 +358,8 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
     public void actionDownload(View v) {
         if ((System.currentTimeMillis() - mClickTimes) > 2000) {
             mClickTimes = System.currentTimeMillis();
-            List<MediaInfo> list = mAlbumAdapter.getMediaInfosForAction();
-            mediaInfosForDownload = list;
-            if (list == null || list.size() == 0) {
+            mediaInfosForDownload = mAlbumAdapter.getMediaInfosForAction();
+            if (mediaInfosForDownload == null || mediaInfosForDownload.size() == 0) {
                 Toast.makeText(this, R.string.activity_album_select_file, Toast.LENGTH_LONG).show();
             } else {
                 if (mediaInfosForDownload != null && mediaInfosForDownload.size() > 0) {

@@ -386,8 +386,7 @@ public class PlaybackActivity extends Activity {
     private void setScreenP(Configuration mc) {
         // The system UI is shown for portrait and for any non-landscape orientation, and hidden
         // only in landscape.
-        boolean p = mc.orientation != Configuration.ORIENTATION_LANDSCAPE;
-        setSystemUIVisible(p);
+        setSystemUIVisible(mc.orientation != Configuration.ORIENTATION_LANDSCAPE);
     }
 
     //surface尺寸重新适配

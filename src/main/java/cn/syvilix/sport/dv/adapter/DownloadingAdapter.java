@@ -42,8 +42,7 @@ public class DownloadingAdapter extends RecyclerView.Adapter<DownloadingAdapter.
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RelativeLayout contentView = (RelativeLayout) LayoutInflater.from(mContext)
                 .inflate(R.layout.fun_item_downloading, parent, false);
-        MyViewHolder holder = new MyViewHolder(contentView);
-        return holder;
+        return new MyViewHolder(contentView);
     }
 
 

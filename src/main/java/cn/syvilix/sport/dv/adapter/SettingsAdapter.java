@@ -35,8 +35,7 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.MyView
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RelativeLayout contentView = (RelativeLayout) LayoutInflater.from(mContext)
                 .inflate(R.layout.fun_item_settings, parent, false);
-        MyViewHolder holder = new MyViewHolder(contentView);
-        return holder;
+        return new MyViewHolder(contentView);
     }
 
 

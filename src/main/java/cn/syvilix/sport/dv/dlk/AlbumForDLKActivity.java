@@ -653,8 +653,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                     Log.i(HttpRequestManager.HTTP_TAG, "下载出现异常:" + e.getMessage());
                     downloadCallback(-1, mCurrentMediaInfoForDownload, "download error message:" + e.getMessage());
                     try {
-                        File file = mCurrentFileToSave;
-                        file.delete();
+                        mCurrentFileToSave.delete();
                     } catch (Exception ignore) {
                     }
                     downloadCallback(1, mCurrentMediaInfoForDownload, "");
@@ -662,8 +661,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                     Log.i(HttpRequestManager.HTTP_TAG, "下载出现异常:" + e.getMessage());
                     downloadCallback(-1, mCurrentMediaInfoForDownload, "download error message:" + e.getMessage());
                     try {
-                        File file = mCurrentFileToSave;
-                        file.delete();
+                        mCurrentFileToSave.delete();
                     } catch (Exception ignore) {
                     }
                     // An IOException that was not a user cancel clears the request queue and

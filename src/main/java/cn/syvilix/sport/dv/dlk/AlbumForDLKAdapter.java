@@ -105,8 +105,7 @@ public class AlbumForDLKAdapter extends RecyclerView.Adapter<AlbumForDLKAdapter.
         layoutParams.height = itemSize;
         layoutParams.width = itemSize;
         itemView.setLayoutParams(layoutParams);
-        MyViewHolder myViewHolder = new MyViewHolder(itemView);
-        return myViewHolder;
+        return new MyViewHolder(itemView);
     }
     
     @Override
