@@ -164,7 +164,7 @@ public class AlbumLocalAdapter extends RecyclerView.Adapter<AlbumLocalAdapter.My
      * Collects the non-video items in list order. Items with an empty name are skipped.
      */
     private void filterVideoMediaInfos(MediaInfo m) {
-        ArrayList<MediaInfo> videoMediaInfos = new ArrayList<>();
+        ArrayList<MediaInfo> imageMediaInfos = new ArrayList<>();
         if (mMediaInfos != null){
             for (int i = 0; i < mMediaInfos.size(); i++){
                 String fileName = mMediaInfos.get(i).getName();
@@ -172,24 +172,24 @@ public class AlbumLocalAdapter extends RecyclerView.Adapter<AlbumLocalAdapter.My
                 if (!(fileName.toLowerCase(Locale.US).endsWith(".mp4")
                         || fileName.toLowerCase(Locale.US).endsWith(".mov"))){
                     // 图片
-                    videoMediaInfos.add(mMediaInfos.get(i));
+                    imageMediaInfos.add(mMediaInfos.get(i));
 
                 }
             }
         }
         // Nothing is launched when no image items were collected.
-        if (!videoMediaInfos.isEmpty()){
+        if (!imageMediaInfos.isEmpty()){
             Intent intent = new Intent(mContext, PlayImageWithListActivity.class);
             // Stays -1 if m is not among the collected items. If several paths match, the last one
             // wins.
             int pos = -1;
-            for (int i = 0; i < videoMediaInfos.size(); i++){
-                if (!TextUtils.isEmpty(videoMediaInfos.get(i).getLocalFilePath()) && videoMediaInfos.get(i).getLocalFilePath().equals(m.getLocalFilePath())){
+            for (int i = 0; i < imageMediaInfos.size(); i++){
+                if (!TextUtils.isEmpty(imageMediaInfos.get(i).getLocalFilePath()) && imageMediaInfos.get(i).getLocalFilePath().equals(m.getLocalFilePath())){
                     pos = i;
                 }
             }
             intent.putExtra("pos", pos);
-            intent.putParcelableArrayListExtra("mediaInfos", videoMediaInfos);
+            intent.putParcelableArrayListExtra("mediaInfos", imageMediaInfos);
             intent.putExtra("isLocal", true);
             mContext.startActivity(intent);
         }

@@ -253,9 +253,9 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         if (isEditMode) {
             isSelectAll = !isSelectAll;
             mAlbumAdapter.setSelectAll(isSelectAll);
-            int sizeOfNonLeadPics = mMediaInfos.size();
+            int itemCount = mMediaInfos.size();
             // With 12 items, selecting all shows "12/12" and clearing shows "0/12".
-            binding.selectedCount.setText( (isSelectAll ? (sizeOfNonLeadPics+"/") : "0/" ) + sizeOfNonLeadPics);
+            binding.selectedCount.setText( (isSelectAll ? (itemCount+"/") : "0/" ) + itemCount);
         }
 
 

@@ -153,14 +153,14 @@ public class AlbumForDLKAdapter extends RecyclerView.Adapter<AlbumForDLKAdapter.
                     }
                     mOnlineAlbumItemClickCallBack.itemClickCallBack();
                 } else {
-                    String lowCaseName = mediaInfo.getName();
+                    String name = mediaInfo.getName();
                     // An empty name makes the tap do nothing.
-                    if (TextUtils.isEmpty(lowCaseName)) {
+                    if (TextUtils.isEmpty(name)) {
                         return;
                     }
                     // This extension test ignores case. Videos open playback by name. Anything
                     // else opens the image viewer with the whole list and this position.
-                    if (lowCaseName.toLowerCase(Locale.US).endsWith(".mp4") || lowCaseName.toLowerCase(Locale.US).endsWith(".mov")) {
+                    if (name.toLowerCase(Locale.US).endsWith(".mp4") || name.toLowerCase(Locale.US).endsWith(".mov")) {
                         Intent intent = new Intent(mContext, PlaybackActivity.class);
                         intent.putExtra("name", mediaInfo.getName());
                         intent.putExtra("type", 1);

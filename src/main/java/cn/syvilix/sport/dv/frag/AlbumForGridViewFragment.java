@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class AlbumForGridViewFragment extends Fragment {
     View mView;
-    GridView mRecyclerView;
+    GridView mGridView;
     TextView mSelectTV;
     AlbumLocalForGridViewAdapter mAlbumAdapter;
     /**
@@ -53,9 +53,9 @@ public class AlbumForGridViewFragment extends Fragment {
     }
 
     private void initViews() {
-        mRecyclerView = mView.findViewById(R.id.recycleview);
+        mGridView = mView.findViewById(R.id.recycleview);
         mAlbumAdapter = new AlbumLocalForGridViewAdapter(getActivity(),mediaInfos);
-        mRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (isEditMode) {
@@ -72,7 +72,7 @@ public class AlbumForGridViewFragment extends Fragment {
                 }
             }
         });
-        mRecyclerView.setAdapter(mAlbumAdapter);
+        mGridView.setAdapter(mAlbumAdapter);
         mSelectTV = mView.findViewById(R.id.action_select);
         mSelectTV.setOnClickListener(new View.OnClickListener() {
             @Override

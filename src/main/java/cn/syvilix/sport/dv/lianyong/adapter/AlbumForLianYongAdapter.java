@@ -143,9 +143,9 @@ public class AlbumForLianYongAdapter extends RecyclerView.Adapter<AlbumForLianYo
                 } else {
                     // The preview test is case-insensitive, unlike the badge test above. A null or
                     // empty name does nothing, and any non-video opens the image viewer.
-                    String path = mediaInfo.getName();
-                    if (!TextUtils.isEmpty(path)) {
-                        if (path.toLowerCase(Locale.US).endsWith(".mp4") || path.toLowerCase(Locale.US).endsWith(".mov")) {
+                    String name = mediaInfo.getName();
+                    if (!TextUtils.isEmpty(name)) {
+                        if (name.toLowerCase(Locale.US).endsWith(".mp4") || name.toLowerCase(Locale.US).endsWith(".mov")) {
                             Intent intent = new Intent(mContext, PlaybackActivity.class);
                             // The player receives the media path under the "name" key, with type
                             // 2.

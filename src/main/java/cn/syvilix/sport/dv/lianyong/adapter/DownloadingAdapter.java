@@ -45,9 +45,9 @@ public class DownloadingAdapter extends RecyclerView.Adapter<DownloadingAdapter.
         // The percentage is computed in long before the cast, and is 0 when the size is 0 or
         // negative. For example, 3,000,000 of 12,000,000 bytes gives 300,000,000 / 12,000,000 =
         // 25.
-        int total = mediaInfo.getSize() > 0
+        int progress = mediaInfo.getSize() > 0
                 ? (int) (mediaInfo.getCurrentDownloadSize() * 100 / mediaInfo.getSize()) : 0;
-        myViewHolder.progressBar.setProgress(total);
+        myViewHolder.progressBar.setProgress(progress);
         String downloaded = DVApplication.getFileSize(mediaInfo.getCurrentDownloadSize());
         String ns = DVApplication.getFileSize(mediaInfo.getSize());
         // Shown as "downloaded/total", both formatted by getFileSize.
