@@ -83,12 +83,12 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
 
         binding.recycleView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (isEditMode) {
-                    if (mMediaInfos.get(i).getEditState() == MediaInfo.EDIT_MODE_SEL) {
-                        mMediaInfos.get(i).setEditState(MediaInfo.EDIT_MODE_SEL_UN);
+                    if (mMediaInfos.get(position).getEditState() == MediaInfo.EDIT_MODE_SEL) {
+                        mMediaInfos.get(position).setEditState(MediaInfo.EDIT_MODE_SEL_UN);
                     } else {
-                        mMediaInfos.get(i).setEditState(MediaInfo.EDIT_MODE_SEL);
+                        mMediaInfos.get(position).setEditState(MediaInfo.EDIT_MODE_SEL);
                     }
                     mAlbumAdapter.notifyDataSetChanged();
                 }

@@ -228,16 +228,16 @@ public class PlaybackActivity extends Activity {
             screenWidth = temp;
         }
 
-        float r = (float) mVideoWidth / mVideoHeight;
-        float ff = (float) screenWidth / (float) screenHeight;
+        float videoRatio = (float) mVideoWidth / mVideoHeight;
+        float screenRatio = (float) screenWidth / (float) screenHeight;
 
         // This fits the video inside the screen at its own aspect ratio. On 1920x1080 (ratio
         // 1.78), a 576x352 video (ratio 1.636) has the narrower ratio, so the height stays 1080
         // and the width becomes 1080*1.636 = 1767.
-        if (ff < r) {
-            screenHeight = (int) (screenWidth / r);
+        if (screenRatio < videoRatio) {
+            screenHeight = (int) (screenWidth / videoRatio);
         } else {
-            screenWidth = (int) (screenHeight * r);
+            screenWidth = (int) (screenHeight * videoRatio);
         }
 
 

@@ -42,14 +42,14 @@ public class AlbumForGridViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return mMediaInfos.get(i);
+    public Object getItem(int position) {
+        return mMediaInfos.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so ids are not stable across list changes.
-        return i;
+        return position;
     }
 
     class ViewHolder {
@@ -62,7 +62,7 @@ public class AlbumForGridViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // A new view is inflated for every position. With a null parent the root has no layout
         // params, so the size is set on the picture, whose params come from the inflated
         // RelativeLayout.
@@ -82,7 +82,7 @@ public class AlbumForGridViewAdapter extends BaseAdapter {
         duration = view.findViewById(R.id.duration);
         checkBox = view.findViewById(R.id.checkbox);
         pic.setImageResource(R.mipmap.icon_movie);
-        final MediaInfo mediaInfo = mMediaInfos.get(i);
+        final MediaInfo mediaInfo = mMediaInfos.get(position);
         if ("MOV".equals(mediaInfo.getFormat()) || mediaInfo.getName().endsWith(".MP4")) {
             time.setVisibility(View.GONE);
             duration.setVisibility(View.VISIBLE);

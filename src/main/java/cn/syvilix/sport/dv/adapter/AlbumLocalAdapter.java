@@ -163,7 +163,7 @@ public class AlbumLocalAdapter extends RecyclerView.Adapter<AlbumLocalAdapter.My
     /**
      * Collects the non-video items in list order. Items with an empty name are skipped.
      */
-    private void filterVideoMediaInfos(MediaInfo m) {
+    private void filterVideoMediaInfos(MediaInfo mediaInfo) {
         ArrayList<MediaInfo> imageMediaInfos = new ArrayList<>();
         if (mMediaInfos != null){
             for (int i = 0; i < mMediaInfos.size(); i++){
@@ -180,11 +180,11 @@ public class AlbumLocalAdapter extends RecyclerView.Adapter<AlbumLocalAdapter.My
         // Nothing is launched when no image items were collected.
         if (!imageMediaInfos.isEmpty()){
             Intent intent = new Intent(mContext, PlayImageWithListActivity.class);
-            // Stays -1 if m is not among the collected items. If several paths match, the last one
-            // wins.
+            // Stays -1 if mediaInfo is not among the collected items. If several paths match, the
+            // last one wins.
             int pos = -1;
             for (int i = 0; i < imageMediaInfos.size(); i++){
-                if (!TextUtils.isEmpty(imageMediaInfos.get(i).getLocalFilePath()) && imageMediaInfos.get(i).getLocalFilePath().equals(m.getLocalFilePath())){
+                if (!TextUtils.isEmpty(imageMediaInfos.get(i).getLocalFilePath()) && imageMediaInfos.get(i).getLocalFilePath().equals(mediaInfo.getLocalFilePath())){
                     pos = i;
                 }
             }

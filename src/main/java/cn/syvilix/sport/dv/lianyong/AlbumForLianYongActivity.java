@@ -346,8 +346,8 @@ public class AlbumForLianYongActivity extends AppCompatActivity {
         // queue finishes.
         filesDownloadingDialog.setOnKeyListener(new Dialog.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                return i == KeyEvent.KEYCODE_BACK;
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
 

@@ -92,8 +92,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.MyViewHolder
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        MediaFile mediaInfo = mMediaFiles.get(i);
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        MediaFile mediaInfo = mMediaFiles.get(position);
 
 
         myViewHolder.size.setText(DVApplication.getFileSize(mediaInfo.getSize()));

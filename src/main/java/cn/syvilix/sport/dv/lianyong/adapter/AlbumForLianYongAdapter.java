@@ -96,12 +96,12 @@ public class AlbumForLianYongAdapter extends RecyclerView.Adapter<AlbumForLianYo
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
         // The holder is marked not recyclable, so RecyclerView does not return it to the pool for
         // reuse. The picture is then reset before any new load.
         myViewHolder.setIsRecyclable(false);
         myViewHolder.pic.setImageResource(R.mipmap.icon_movie);
-        MediaInfo mediaInfo = mMediaInfos.get(i);
+        MediaInfo mediaInfo = mMediaInfos.get(position);
 
         // The badge test is case-sensitive: format "MOV" or a name ending ".MP4" shows the
         // duration, and everything else shows the time.

@@ -40,8 +40,8 @@ public class DownloadingAdapter extends RecyclerView.Adapter<DownloadingAdapter.
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        MediaFile mediaInfo = mMediaFiles.get(i);
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        MediaFile mediaInfo = mMediaFiles.get(position);
         // The percentage is computed in long before the cast, and is 0 when the size is 0 or
         // negative. For example, 3,000,000 of 12,000,000 bytes gives 300,000,000 / 12,000,000 =
         // 25.
@@ -49,9 +49,9 @@ public class DownloadingAdapter extends RecyclerView.Adapter<DownloadingAdapter.
                 ? (int) (mediaInfo.getCurrentDownloadSize() * 100 / mediaInfo.getSize()) : 0;
         myViewHolder.progressBar.setProgress(progress);
         String downloaded = DVApplication.getFileSize(mediaInfo.getCurrentDownloadSize());
-        String ns = DVApplication.getFileSize(mediaInfo.getSize());
+        String totalSize = DVApplication.getFileSize(mediaInfo.getSize());
         // Shown as "downloaded/total", both formatted by getFileSize.
-        myViewHolder.item.setText(downloaded + "/" + ns);
+        myViewHolder.item.setText(downloaded + "/" + totalSize);
     }
 
     @Override
