@@ -44,7 +44,7 @@ public class HorizontalPagerAdapter extends RecyclerView.Adapter<HorizontalPager
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(final ViewGroup parent, int pos) {
+    public ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_horizontal, parent, false);
         return new ViewHolder(view);

@@ -97,21 +97,21 @@ public class AlbumForGridViewFragment extends Fragment {
                     return;
                 }
 
-                File file0;
+                File file;
                 Uri uri;
                 // The suffix test is case-sensitive, so only upper-case .MOV, .MP4 and .JPG names
                 // are shared. Any other name does nothing.
                 if(data.get(0).getName().endsWith(".MOV") || data.get(0).getName().endsWith(".MP4")){
-                    file0 = new File(data.get(0).getLocalFilePath());
-                    uri = DVApplication.getUriForFile(getActivity(),file0);
+                    file = new File(data.get(0).getLocalFilePath());
+                    uri = DVApplication.getUriForFile(getActivity(),file);
                     shareVideo("","","",uri);
                     // Makes the next onResume skip the reload, so the selection survives the
                     // return from the share target.
                     hasClickShareOrOpen = true;
                 }else{
                     if(data.get(0).getName().endsWith(".JPG")){
-                        file0 = new File(data.get(0).getLocalFilePath());
-                        uri = DVApplication.getUriForFile(getActivity(),file0);
+                        file = new File(data.get(0).getLocalFilePath());
+                        uri = DVApplication.getUriForFile(getActivity(),file);
                         shareImg("","","",uri);
                         hasClickShareOrOpen = true;
                     }

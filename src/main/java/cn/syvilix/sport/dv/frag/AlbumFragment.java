@@ -61,9 +61,9 @@ public class AlbumFragment extends Fragment {
         mTVTitle = mView.findViewById(R.id.title_album);
         // The cast requires the title's parent to be a ConstraintLayout. The top margin of
         // mStatusBarHeight keeps the title below the status bar.
-        ConstraintLayout.LayoutParams ivParams = (ConstraintLayout.LayoutParams) mTVTitle.getLayoutParams();
-        ivParams.topMargin= DVApplication.mStatusBarHeight;
-        mTVTitle.setLayoutParams(ivParams);
+        ConstraintLayout.LayoutParams lpTitle = (ConstraintLayout.LayoutParams) mTVTitle.getLayoutParams();
+        lpTitle.topMargin= DVApplication.mStatusBarHeight;
+        mTVTitle.setLayoutParams(lpTitle);
 
         mTVSelect = mView.findViewById(R.id.select_album);
         // The select label gets the same status-bar offset so it stays level with the title.
@@ -115,14 +115,14 @@ public class AlbumFragment extends Fragment {
                     return;
                 }
 
-                File file0;
+                File file;
                 Uri uri;
                 // Upper- and lower-case suffixes are accepted, but a mixed-case name such as
                 // ".Mp4" is not shared.
                 if(data.get(0).getName().endsWith(".MOV") || data.get(0).getName().endsWith(".MP4")
                         || data.get(0).getName().endsWith(".mov") || data.get(0).getName().endsWith(".mp4")){
-                    file0 = new File(data.get(0).getLocalFilePath());
-                    uri = DVApplication.getUriForFile(getActivity(),file0);
+                    file = new File(data.get(0).getLocalFilePath());
+                    uri = DVApplication.getUriForFile(getActivity(),file);
                     shareVideo("","","",uri);
                     // Makes the next onResume skip the reload so the selection is still there
                     // after sharing.
@@ -130,8 +130,8 @@ public class AlbumFragment extends Fragment {
                 }else{
                     if(data.get(0).getName().endsWith(".JPG")
                             || data.get(0).getName().endsWith(".jpg")){
-                        file0 = new File(data.get(0).getLocalFilePath());
-                        uri = DVApplication.getUriForFile(getActivity(),file0);
+                        file = new File(data.get(0).getLocalFilePath());
+                        uri = DVApplication.getUriForFile(getActivity(),file);
                         shareImg("","","",uri);
                         hasClickShareOrOpen = true;
                     }
