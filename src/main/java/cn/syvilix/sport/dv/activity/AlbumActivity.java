@@ -109,8 +109,8 @@ public class AlbumActivity extends AppCompatActivity {
         // Loads the photo tab on first open. The view argument is unused, so null is accepted.
         selectPhotoClick(null);
 
-        mBigPicViews = (RelativeLayout)findViewById(R.id.big_views);
-        mAdViews = (RelativeLayout)findViewById(R.id.ad_views);
+        mBigPicViews = findViewById(R.id.big_views);
+        mAdViews = findViewById(R.id.ad_views);
 
         findViewById(R.id.ad_imageview).setOnClickListener(v-> {
             if (mBigPicViews.getVisibility()==View.GONE)
@@ -126,7 +126,7 @@ public class AlbumActivity extends AppCompatActivity {
 
         // Reads the stored ad time. 0 means never set, a negative value means hidden for good, and
         // any other value is the moment the ad may show again.
-        long milliTime = PreferencesUtils.getValue(this, "ALBUM_AD_SHOW_TIME", 0L);
+        long milliTime = PreferencesUtils.getValue(this, PreferencesUtils.ALBUM_AD_SHOW_TIME, 0L);
         long systemTimeMillis = System.currentTimeMillis();
         Log.d(">>>","timeSet="+milliTime+" currentTime="+systemTimeMillis+"timeSet-currentTime="+(milliTime-systemTimeMillis) );
         // Shows the ad when nothing is stored or the stored time has passed, and only when
@@ -456,14 +456,14 @@ public class AlbumActivity extends AppCompatActivity {
         filesDownloadingDialog.setContentView(layout);
         Window dlgwin = filesDownloadingDialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
-        // -1 is MATCH_PARENT. The height is fixed at 300 dp converted to pixels.
-        lp.width =  -1;
+        // The height is fixed at 300 dp converted to pixels.
+        lp.width =  WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = DensityUtils.dip2px(this,300);
         dlgwin.setAttributes(lp);
         dlgwin.setGravity(Gravity.CENTER);
         LinearLayoutManager manager = new LinearLayoutManager(this);
 
-        RecyclerView settingsItemRec = (RecyclerView) layout.findViewById(R.id.settings_item_rec);
+        RecyclerView settingsItemRec = layout.findViewById(R.id.settings_item_rec);
         downloadAdapter = new DownloadingAdapter(this, mediaInfosForDownload);
         RecyclerView.ItemDecoration divider = new VerticalSpacesItemDecoration(DensityUtils.dip2px(this,1));
         settingsItemRec.setLayoutManager(manager);
@@ -598,9 +598,8 @@ public class AlbumActivity extends AppCompatActivity {
         settingsDialog.setContentView(layout);
         Window dlgwin = settingsDialog.getWindow();
         WindowManager.LayoutParams lp = dlgwin.getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        lp.width =  -1;
-        lp.height = -2;
+        lp.width =  WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dlgwin.setAttributes(lp);
         dlgwin.setGravity(Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL);
 
@@ -609,7 +608,7 @@ public class AlbumActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // 24*60*60*1000 = 86,400,000 ms, one day ahead of now. The product stays within
                 // int range before it is added to the long time.
-                PreferencesUtils.saveValue(AlbumActivity.this, "ALBUM_AD_SHOW_TIME", System.currentTimeMillis() + 24*60*60*1000);
+                PreferencesUtils.saveValue(AlbumActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, System.currentTimeMillis() + 24*60*60*1000);
                 settingsDialog.dismiss();
                 mAdViews.setVisibility(View.GONE);
                 settingsDialog.dismiss();
@@ -620,7 +619,7 @@ public class AlbumActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // 72*60*60*1000 = 259,200,000 ms, three days, still within int range.
-                PreferencesUtils.saveValue(AlbumActivity.this, "ALBUM_AD_SHOW_TIME", System.currentTimeMillis() + 72*60*60*1000);
+                PreferencesUtils.saveValue(AlbumActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, System.currentTimeMillis() + 72*60*60*1000);
                 settingsDialog.dismiss();
                 mAdViews.setVisibility(View.GONE);
             }
@@ -631,7 +630,7 @@ public class AlbumActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // A negative value fails both show conditions in initViews, so the ad stays hidden
                 // until the value is changed.
-                PreferencesUtils.saveValue(AlbumActivity.this, "ALBUM_AD_SHOW_TIME", -100L);
+                PreferencesUtils.saveValue(AlbumActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, -100L);
                 settingsDialog.dismiss();
                 mAdViews.setVisibility(View.GONE);
             }

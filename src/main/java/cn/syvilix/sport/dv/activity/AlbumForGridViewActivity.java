@@ -83,12 +83,12 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
 
         binding.recycleView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (isEditMode) {
-                    if (mMediaInfos.get(i).getEditState() == MediaInfo.EDIT_MODE_SEL) {
-                        mMediaInfos.get(i).setEditState(MediaInfo.EDIT_MODE_SEL_UN);
+                    if (mMediaInfos.get(position).getEditState() == MediaInfo.EDIT_MODE_SEL) {
+                        mMediaInfos.get(position).setEditState(MediaInfo.EDIT_MODE_SEL_UN);
                     } else {
-                        mMediaInfos.get(i).setEditState(MediaInfo.EDIT_MODE_SEL);
+                        mMediaInfos.get(position).setEditState(MediaInfo.EDIT_MODE_SEL);
                     }
                     mAlbumAdapter.notifyDataSetChanged();
                 }
@@ -276,9 +276,8 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
      * flow.
      */
     public void actionDelete(View v) {
-        List<MediaInfo> list = mAlbumAdapter.getMediaInfosForAction();
-        mediaInfosForDownload = list;
-        if (list == null || list.size() == 0) {
+        mediaInfosForDownload = mAlbumAdapter.getMediaInfosForAction();
+        if (mediaInfosForDownload == null || mediaInfosForDownload.size() == 0) {
             Toast.makeText(this, R.string.activity_album_select_file, Toast.LENGTH_LONG).show();
             return;
         }
@@ -359,9 +358,8 @@ public class AlbumForGridViewActivity extends AppCompatActivity {
     public void actionDownload(View v) {
         if ((System.currentTimeMillis() - mClickTimes) > 2000) {
             mClickTimes = System.currentTimeMillis();
-            List<MediaInfo> list = mAlbumAdapter.getMediaInfosForAction();
-            mediaInfosForDownload = list;
-            if (list == null || list.size() == 0) {
+            mediaInfosForDownload = mAlbumAdapter.getMediaInfosForAction();
+            if (mediaInfosForDownload == null || mediaInfosForDownload.size() == 0) {
                 Toast.makeText(this, R.string.activity_album_select_file, Toast.LENGTH_LONG).show();
             } else {
                 if (mediaInfosForDownload != null && mediaInfosForDownload.size() > 0) {

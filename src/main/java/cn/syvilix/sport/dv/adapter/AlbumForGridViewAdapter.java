@@ -42,14 +42,14 @@ public class AlbumForGridViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return mMediaInfos.get(i);
+    public Object getItem(int position) {
+        return mMediaInfos.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so ids are not stable across list changes.
-        return i;
+        return position;
     }
 
     class ViewHolder {
@@ -62,13 +62,13 @@ public class AlbumForGridViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // A new view is inflated for every position. With a null parent the root has no layout
         // params, so the size is set on the picture, whose params come from the inflated
         // RelativeLayout.
         view = layoutInflater.inflate(R.layout.fun_item_album, null);
         RelativeLayout rootView=view.findViewById(R.id.root_view);
-        ImageView pic = (ImageView) view.findViewById(R.id.pic);
+        ImageView pic = view.findViewById(R.id.pic);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) pic.getLayoutParams();
         layoutParams.height = itemSize;
         layoutParams.width = itemSize;
@@ -77,12 +77,12 @@ public class AlbumForGridViewAdapter extends BaseAdapter {
         TextView time;
         CheckBox checkBox;
         TextView duration;
-        size = (TextView) view.findViewById(R.id.size);
-        time = (TextView) view.findViewById(R.id.time);
-        duration = (TextView) view.findViewById(R.id.duration);
-        checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+        size = view.findViewById(R.id.size);
+        time = view.findViewById(R.id.time);
+        duration = view.findViewById(R.id.duration);
+        checkBox = view.findViewById(R.id.checkbox);
         pic.setImageResource(R.mipmap.icon_movie);
-        final MediaInfo mediaInfo = mMediaInfos.get(i);
+        final MediaInfo mediaInfo = mMediaInfos.get(position);
         if ("MOV".equals(mediaInfo.getFormat()) || mediaInfo.getName().endsWith(".MP4")) {
             time.setVisibility(View.GONE);
             duration.setVisibility(View.VISIBLE);

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.syvilix.sport.dv.R;
-import cn.syvilix.sport.dv.bean.SettingOption;
 import cn.syvilix.sport.dv.bean.Settings;
 
 /**
@@ -36,16 +35,14 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.MyView
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RelativeLayout contentView = (RelativeLayout) LayoutInflater.from(mContext)
                 .inflate(R.layout.fun_item_settings, parent, false);
-        MyViewHolder holder = new MyViewHolder(contentView);
-        return holder;
+        return new MyViewHolder(contentView);
     }
 
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        // Every element of getSettingItems must be a SettingOption, or this cast fails.
-        String val = ((SettingOption) mSettings.getSettingItems().get(position)).getStrValue();
+        String val = mSettings.getSettingItems().get(position).getStrValue();
         holder.item.setText(val);
         holder.item.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -150,8 +151,8 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         // Opens on the photo tab, which also shows the progress dialog until the list arrives.
         selectPhotoClick(null);
 
-        mBigPicViews =(RelativeLayout)findViewById(R.id.big_views);
-        mAdViews =(RelativeLayout)findViewById(R.id.ad_views);
+        mBigPicViews = findViewById(R.id.big_views);
+        mAdViews = findViewById(R.id.ad_views);
         findViewById(R.id.ad_imageview).setOnClickListener(v->{
             if(mBigPicViews.getVisibility()==View.GONE) {
                 mBigPicViews.setVisibility(View.VISIBLE);
@@ -172,7 +173,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         // which ads stay hidden; they show again once the current time passes it. The "always"
         // option stores -100, which is neither 0 nor positive, so ads stay hidden. Ads never show
         // when mLocalChina is set.
-        long timeSet = PreferencesUtils.getValue(AlbumForDLKActivity.this, "ALBUM_AD_SHOW_TIME", 0L);
+        long timeSet = PreferencesUtils.getValue(AlbumForDLKActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, 0L);
         long currentTime = System.currentTimeMillis();
         Log.d(">>>", "timeSet=" + timeSet + " currentTime=" + currentTime + "timeSet-currentTime=" + (timeSet - currentTime));
         if ((timeSet == 0 || (timeSet > 0 && (currentTime-timeSet) >0)) && !DVApplication.mLocalChina) {
@@ -202,7 +203,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         mMediaInfos.clear();
         // The list URL template takes the paging offset, and the first page is at offset 0.
         String urlOfPhoto = String.format(UrlConfigManager.getInstance().getPhotoListDLK(), mCurrentIndex);
-        HttpRequestManager.getInstance().addHttpRequest(urlOfPhoto, 19,this);
+        HttpRequestManager.getInstance().addHttpRequest(urlOfPhoto, HttpRequestManager.DLK_GET_PHOTO_LIST,this);
         binding.btnBack.setVisibility(View.VISIBLE);
         binding.actionSelectAll.setVisibility(View.GONE);
 
@@ -225,7 +226,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         mediaInfosForVideo.clear();
         mMediaInfos.clear();
         String urlOfVideo = String.format(UrlConfigManager.getInstance().getVideoListDLK(), mCurrentIndex);
-        HttpRequestManager.getInstance().addHttpRequest(urlOfVideo, 18,this);
+        HttpRequestManager.getInstance().addHttpRequest(urlOfVideo, HttpRequestManager.DLK_GET_VIDEO_LIST,this);
 
         binding.btnBack.setVisibility(View.VISIBLE);
         binding.actionSelectAll.setVisibility(View.GONE);
@@ -252,9 +253,9 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         if (isEditMode) {
             isSelectAll = !isSelectAll;
             mAlbumAdapter.setSelectAll(isSelectAll);
-            int sizeOfNonLeadPics = mMediaInfos.size();
+            int itemCount = mMediaInfos.size();
             // With 12 items, selecting all shows "12/12" and clearing shows "0/12".
-            binding.selectedCount.setText( (isSelectAll ? (sizeOfNonLeadPics+"/") : "0/" ) + sizeOfNonLeadPics);
+            binding.selectedCount.setText( (isSelectAll ? (itemCount+"/") : "0/" ) + itemCount);
         }
 
 
@@ -280,7 +281,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
 
         String szCoverPath = UrlConfigManager.getInstance().getThumbVideoDLK() + mediaInfo.getPath() ;
         File coverFile = mFileTemp;
-        HttpRequestManager.getInstance().addHttpRequest(szCoverPath, 21, (status, event, obj) -> {
+        HttpRequestManager.getInstance().addHttpRequest(szCoverPath, HttpRequestManager.N_DOWNLOAD_FILE, (status, event, obj) -> {
             mCurrentFileToSave = coverFile;
             mCurrentMediaInfoForDownload = mediaInfo;
             isDownloadThumb = true;
@@ -314,7 +315,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         // becomes "Video$A$clip.mp4".
         fName = fName.replace("/", "$");
         String szUrl = UrlConfigManager.getInstance().getDeleteFileDLK() + fName;
-        HttpRequestManager.getInstance().addHttpRequest(szUrl, 20,this);
+        HttpRequestManager.getInstance().addHttpRequest(szUrl, HttpRequestManager.DLK_DELETE_FILE,this);
 
     }
 
@@ -383,7 +384,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         dialogWindow.setGravity(Gravity.CENTER);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(AlbumForDLKActivity.this);
-        RecyclerView downloadList = (RecyclerView)view.findViewById(R.id.settings_item_rec);
+        RecyclerView downloadList = view.findViewById(R.id.settings_item_rec);
         downloadAdapter = new DownloadingAdapter(AlbumForDLKActivity.this, mediaInfosForDownload);
         downloadList.setLayoutManager(layoutManager);
         downloadList.setAdapter(downloadAdapter);
@@ -447,7 +448,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         }
         File fileToSave = file;
         // Set as the response arrives, so a cover still queued ahead keeps its own target.
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getDownloadFile() + mediaInfo.getPath(), 21, (status, event, obj) -> {
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getDownloadFile() + mediaInfo.getPath(), HttpRequestManager.N_DOWNLOAD_FILE, (status, event, obj) -> {
             mCurrentMediaInfoForDownload = mediaInfo;
             mCurrentFileToSave = fileToSave;
             isDownloadThumb = false;
@@ -523,7 +524,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         }
         Log.i(HttpRequestManager.HTTP_TAG, "HttpRequestManager.event=" + event);
         switch (event) {
-            case 18: {
+            case HttpRequestManager.DLK_GET_VIDEO_LIST: {
                 List<MediaInfo> list = parserMediaInfoFromXML(response);
                 runOnUiThread(() -> {
                     mediaInfosForVideo.addAll(list);
@@ -542,7 +543,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                 if (list.size() >= 20) {
                     mCurrentIndex += 20;
                     String urlOfVideo = String.format(UrlConfigManager.getInstance().getVideoListDLK(), mCurrentIndex);
-                    HttpRequestManager.getInstance().addHttpRequest(urlOfVideo, 18,this);
+                    HttpRequestManager.getInstance().addHttpRequest(urlOfVideo, HttpRequestManager.DLK_GET_VIDEO_LIST,this);
                 } else {
                     // Covers are fetched only after the last page has arrived, one at a time. Each
                     // finished cover starts the next one from downloadCallback.
@@ -562,7 +563,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                 }
             }
             break;
-            case 19: {
+            case HttpRequestManager.DLK_GET_PHOTO_LIST: {
                 List<MediaInfo> list = parserMediaInfoFromXML(response);
                 runOnUiThread(() -> {
                     mediaInfosForPhoto.addAll(list);
@@ -578,7 +579,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                 if (list.size() >= 20) {
                     mCurrentIndex += 20;
                     String urlOfPhoto = String.format(UrlConfigManager.getInstance().getPhotoListDLK(), mCurrentIndex);
-                    HttpRequestManager.getInstance().addHttpRequest(urlOfPhoto, 19, this);
+                    HttpRequestManager.getInstance().addHttpRequest(urlOfPhoto, HttpRequestManager.DLK_GET_PHOTO_LIST, this);
                 } else {
                     if (mediaInfosForDownloadCover.size() > 0) {
                         startDownloadCover(mediaInfosForDownloadCover.get(0));
@@ -595,7 +596,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                 }
             }
             break;
-            case 20:{
+            case HttpRequestManager.DLK_DELETE_FILE:{
                 String ret = null;
                 try {
                     ret = response.body().string();
@@ -616,7 +617,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                 afterDeleteUpdateUI();
             }
             break;
-            case 21: {
+            case HttpRequestManager.N_DOWNLOAD_FILE: {
                 Log.i(HttpRequestManager.HTTP_TAG, "开始下载" + response.toString());
                 InputStream is = null;
                 byte[] buf = new byte[4096];
@@ -652,8 +653,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                     Log.i(HttpRequestManager.HTTP_TAG, "下载出现异常:" + e.getMessage());
                     downloadCallback(-1, mCurrentMediaInfoForDownload, "download error message:" + e.getMessage());
                     try {
-                        File file = mCurrentFileToSave;
-                        file.delete();
+                        mCurrentFileToSave.delete();
                     } catch (Exception ignore) {
                     }
                     downloadCallback(1, mCurrentMediaInfoForDownload, "");
@@ -661,8 +661,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                     Log.i(HttpRequestManager.HTTP_TAG, "下载出现异常:" + e.getMessage());
                     downloadCallback(-1, mCurrentMediaInfoForDownload, "download error message:" + e.getMessage());
                     try {
-                        File file = mCurrentFileToSave;
-                        file.delete();
+                        mCurrentFileToSave.delete();
                     } catch (Exception ignore) {
                     }
                     // An IOException that was not a user cancel clears the request queue and
@@ -822,7 +821,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
                     } else if (message == 1) {
                         // The scan broadcast makes the saved file show up in the device gallery.
                         Uri scanData  = Uri.parse("file://"+ mediaInfosForDownload.get(mediaInfosForDownload.indexOf(mediaInfo)).getLocalFilePath());
-                        sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", scanData));
+                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scanData));
                         mediaInfosForDownload.get(mediaInfosForDownload.indexOf(mediaInfo)).setFileDownloadState(MediaInfo.FileDownloadState.DOWNLOADED);
                         mediaInfosForDownload.get(mediaInfosForDownload.indexOf(mediaInfo)).setCurrentDownloadSize(mediaInfo.getCurrentDownloadSize());
                         downloadAdapter.notifyDataSetChanged();
@@ -929,7 +928,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
             public void onClick(View v) {
                 // 24 h is 86,400,000 ms from now.
                 long time = System.currentTimeMillis() + 24 * 60 * 60 * 1000L;
-                PreferencesUtils.saveValue(AlbumForDLKActivity.this, "ALBUM_AD_SHOW_TIME", time);
+                PreferencesUtils.saveValue(AlbumForDLKActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, time);
                 settingsDialog.dismiss();
                 mAdViews.setVisibility(View.GONE);
                 settingsDialog.dismiss();
@@ -940,7 +939,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
             public void onClick(View v) {
                 // 3 days is 259,200,000 ms from now.
                 long time = System.currentTimeMillis() + 3 * 24 * 60 * 60 * 1000L;
-                PreferencesUtils.saveValue(AlbumForDLKActivity.this, "ALBUM_AD_SHOW_TIME", time);
+                PreferencesUtils.saveValue(AlbumForDLKActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, time);
                 settingsDialog.dismiss();
                 mAdViews.setVisibility(View.GONE);
             }
@@ -950,7 +949,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
             public void onClick(View v) {
                 // A negative value matches neither test in initViews, so ads stay hidden for good.
                 long time = -100;
-                PreferencesUtils.saveValue(AlbumForDLKActivity.this, "ALBUM_AD_SHOW_TIME", time);
+                PreferencesUtils.saveValue(AlbumForDLKActivity.this, PreferencesUtils.ALBUM_AD_SHOW_TIME, time);
                 settingsDialog.dismiss();
                 mAdViews.setVisibility(View.GONE);
             }
@@ -978,10 +977,10 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         // grantResults[0]==-1  权限拒绝
         if (requestCode == 17) {
             // grantResults follows the order of the permissions array: [0] is write storage and
-            // [1] is camera. A value of 0 means granted.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // [1] is camera.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d(TAG, "写存贮授权通过");
-            } else if (grantResults.length > 1 && grantResults[1] == 0) {
+            } else if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
 
             } else {
                 Log.d(TAG, "写存贮授权拒绝");

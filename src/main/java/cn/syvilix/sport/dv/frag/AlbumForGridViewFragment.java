@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class AlbumForGridViewFragment extends Fragment {
     View mView;
-    GridView mRecyclerView;
+    GridView mGridView;
     TextView mSelectTV;
     AlbumLocalForGridViewAdapter mAlbumAdapter;
     /**
@@ -53,9 +53,9 @@ public class AlbumForGridViewFragment extends Fragment {
     }
 
     private void initViews() {
-        mRecyclerView = mView.findViewById(R.id.recycleview);
+        mGridView = mView.findViewById(R.id.recycleview);
         mAlbumAdapter = new AlbumLocalForGridViewAdapter(getActivity(),mediaInfos);
-        mRecyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (isEditMode) {
@@ -72,7 +72,7 @@ public class AlbumForGridViewFragment extends Fragment {
                 }
             }
         });
-        mRecyclerView.setAdapter(mAlbumAdapter);
+        mGridView.setAdapter(mAlbumAdapter);
         mSelectTV = mView.findViewById(R.id.action_select);
         mSelectTV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,21 +97,21 @@ public class AlbumForGridViewFragment extends Fragment {
                     return;
                 }
 
-                File file0;
+                File file;
                 Uri uri;
                 // The suffix test is case-sensitive, so only upper-case .MOV, .MP4 and .JPG names
                 // are shared. Any other name does nothing.
                 if(data.get(0).getName().endsWith(".MOV") || data.get(0).getName().endsWith(".MP4")){
-                    file0 = new File(data.get(0).getLocalFilePath());
-                    uri = DVApplication.getUriForFile(getActivity(),file0);
+                    file = new File(data.get(0).getLocalFilePath());
+                    uri = DVApplication.getUriForFile(getActivity(),file);
                     shareVideo("","","",uri);
                     // Makes the next onResume skip the reload, so the selection survives the
                     // return from the share target.
                     hasClickShareOrOpen = true;
                 }else{
                     if(data.get(0).getName().endsWith(".JPG")){
-                        file0 = new File(data.get(0).getLocalFilePath());
-                        uri = DVApplication.getUriForFile(getActivity(),file0);
+                        file = new File(data.get(0).getLocalFilePath());
+                        uri = DVApplication.getUriForFile(getActivity(),file);
                         shareImg("","","",uri);
                         hasClickShareOrOpen = true;
                     }

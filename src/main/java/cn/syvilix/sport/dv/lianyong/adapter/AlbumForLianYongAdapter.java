@@ -96,12 +96,12 @@ public class AlbumForLianYongAdapter extends RecyclerView.Adapter<AlbumForLianYo
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
         // The holder is marked not recyclable, so RecyclerView does not return it to the pool for
         // reuse. The picture is then reset before any new load.
         myViewHolder.setIsRecyclable(false);
         myViewHolder.pic.setImageResource(R.mipmap.icon_movie);
-        MediaInfo mediaInfo = mMediaInfos.get(i);
+        MediaInfo mediaInfo = mMediaInfos.get(position);
 
         // The badge test is case-sensitive: format "MOV" or a name ending ".MP4" shows the
         // duration, and everything else shows the time.
@@ -143,9 +143,9 @@ public class AlbumForLianYongAdapter extends RecyclerView.Adapter<AlbumForLianYo
                 } else {
                     // The preview test is case-insensitive, unlike the badge test above. A null or
                     // empty name does nothing, and any non-video opens the image viewer.
-                    String path = mediaInfo.getName();
-                    if (!TextUtils.isEmpty(path)) {
-                        if (path.toLowerCase(Locale.US).endsWith(".mp4") || path.toLowerCase(Locale.US).endsWith(".mov")) {
+                    String name = mediaInfo.getName();
+                    if (!TextUtils.isEmpty(name)) {
+                        if (name.toLowerCase(Locale.US).endsWith(".mp4") || name.toLowerCase(Locale.US).endsWith(".mov")) {
                             Intent intent = new Intent(mContext, PlaybackActivity.class);
                             // The player receives the media path under the "name" key, with type
                             // 2.
