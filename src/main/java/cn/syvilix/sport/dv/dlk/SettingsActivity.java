@@ -23,7 +23,6 @@ import cn.syvilix.sport.dv.DVApplication;
 import cn.syvilix.sport.dv.R;
 import cn.syvilix.sport.dv.activity.BaseActivity;
 import cn.syvilix.sport.dv.adapter.SettingsAdapter;
-import cn.syvilix.sport.dv.bean.SettingOption;
 import cn.syvilix.sport.dv.bean.Settings;
 import cn.syvilix.sport.dv.databinding.FunActivitySettingsBinding;
 import cn.syvilix.sport.dv.http.HttpRequestManager;
@@ -155,19 +154,19 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                 // Resolution changes are sent 2000ms after the pick. param is set inside the
                 // delayed task, not at pick time.
                 handler.postDelayed(() -> {
-                    param = ((SettingOption) DVApplication.mSettingsForVideoRES.getSettingItems().get(pos)).getStrID();
+                    param = DVApplication.mSettingsForVideoRES.getSettingItems().get(pos).getStrID();
                     HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetVideoRes() + param, 14, SettingsActivity.this);
                 }, 2000);
             } else if ("Imageres".equals(settings.getSettingName())) {
                 handler.postDelayed(() -> {
-                    param = ((SettingOption) DVApplication.mSettingsForImageRES.getSettingItems().get(pos)).getStrID();
+                    param = DVApplication.mSettingsForImageRES.getSettingItems().get(pos).getStrID();
                     HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetPhotoRes() + param, 141, SettingsActivity.this);
                 }, 2000);
             } else if ("AWB".equals(settings.getSettingName())) {
                 // The URL gets the id with only its first letter upper case, e.g. "AUTO" becomes
                 // "Auto". Ids of length 0 or 1 are sent unchanged. param keeps the raw id, and
                 // case 15 shows and stores that raw id.
-                String awbID = ((SettingOption) DVApplication.mSettingsForAWB.getSettingItems().get(pos)).getStrID();
+                String awbID = DVApplication.mSettingsForAWB.getSettingItems().get(pos).getStrID();
                 param = awbID;
                 if (!TextUtils.isEmpty(awbID) && param.length() > 1) {
                     String firstWord = param.substring(0, 1);
@@ -179,7 +178,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                 // resolution, 15 AWB, 16 EV.
                 HttpRequestManager.getInstance().addHttpRequest(setAWBUrl, 15, SettingsActivity.this);
             } else if ("EV".equals(settings.getSettingName())) {
-                param = ((SettingOption) DVApplication.mSettingsForEV.getSettingItems().get(pos)).getStrID();
+                param = DVApplication.mSettingsForEV.getSettingItems().get(pos).getStrID();
                 HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetEVN() + param, 16, SettingsActivity.this);
             }
             settingItemsDialog.dismiss();
@@ -251,7 +250,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                     if (!accepted) return;
                     // The screen and stored status use the option's StrValue, while the request
                     // sent its StrID.
-                    String imageSize = ((SettingOption) DVApplication.mSettingsForImageRES.getSettingItems().get(mCurrentSettingPos)).getStrValue();
+                    String imageSize = DVApplication.mSettingsForImageRES.getSettingItems().get(mCurrentSettingPos).getStrValue();
                     DVApplication.mCameraStatus.put("Camera.Menu.ImageRes", imageSize);
                     binding.photoResValue.setText(imageSize);
                     // Sticky events stay available to subscribers that register later. Message
@@ -263,7 +262,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                 runOnUiThread(() -> {
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
                     if (!accepted) return;
-                    String videoSize = ((SettingOption) DVApplication.mSettingsForVideoRES.getSettingItems().get(mCurrentSettingPos)).getStrValue();
+                    String videoSize = DVApplication.mSettingsForVideoRES.getSettingItems().get(mCurrentSettingPos).getStrValue();
                     DVApplication.mCameraStatus.put("Camera.Menu.VideoRes", videoSize);
                     binding.photoResValue.setText(videoSize);
                     EventBus.getDefault().postSticky(new SettingActionMessage(2, videoSize));
@@ -284,8 +283,8 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
                     if (!accepted) return;
                     // EV stores and displays the StrID, not the StrValue.
-                    DVApplication.mCameraStatus.put("Camera.Menu.EV", ((SettingOption) DVApplication.mSettingsForEV.getSettingItems().get(mCurrentSettingPos)).getStrID());
-                    binding.exposureValueV.setText(((SettingOption) DVApplication.mSettingsForEV.getSettingItems().get(mCurrentSettingPos)).getStrID());
+                    DVApplication.mCameraStatus.put("Camera.Menu.EV", DVApplication.mSettingsForEV.getSettingItems().get(mCurrentSettingPos).getStrID());
+                    binding.exposureValueV.setText(DVApplication.mSettingsForEV.getSettingItems().get(mCurrentSettingPos).getStrID());
                 });
                 break;
         }
