@@ -111,10 +111,10 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
         String url = UrlConfigManager.getInstance().getTimeSetting();
         url = url + format.format(d2);
         // The number passed with each request is the event code that onResult switches on.
-        HttpRequestManager.getInstance().addHttpRequest(url,4,this);
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getConfigsDLK(), 5,this);
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraSettingDLK(),6,this);
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSdcardRemainingDLK(), 1007,this);
+        HttpRequestManager.getInstance().addHttpRequest(url,HttpRequestManager.N_SET_TIME,this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getConfigsDLK(), HttpRequestManager.DLK_CONFIGS,this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraSettingDLK(),HttpRequestManager.DLK_CAMERA_SETTINGS,this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSdcardRemainingDLK(), HttpRequestManager.N_RECORD_GET_SD_CARD_REMAIN,this);
 
         // The holder must be set before createFFMpegPlayer, which adds this activity to it as a
         // callback.
@@ -470,11 +470,11 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                 playMusic("video_sound.wav");
                 stopRecord();
             }else{
-                HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSdcardRemainingDLK(), 7,this);
+                HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSdcardRemainingDLK(), HttpRequestManager.DLK_RECORD_GET_SD_CARD_REMAIN,this);
             }
         } else {
             binding.btnAction.setEnabled(false);
-            HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSdcardRemainingDLK(), 9,this);
+            HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSdcardRemainingDLK(), HttpRequestManager.DLK_CAPTURE_GET_SD_CARD_REMAIN,this);
         }
     }
 
@@ -493,7 +493,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
     private void stopRecord(){
         // Starting and stopping send the same change-mode request; only the event code (8 or 11)
         // tells onResult which reply it is.
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getChangeMode() + DVApplication.mCameraMode, 11,this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getChangeMode() + DVApplication.mCameraMode, HttpRequestManager.DLK_RECORD_STOP,this);
     }
 
     ObjectAnimator objectAnimator;
@@ -571,7 +571,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
 
 //开始格式化SD卡；
     void settingsFormatSDCard(){
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getFormatSdcard(),12,this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getFormatSdcard(),HttpRequestManager.N_FORMAT_SDCARD,this);
     }
 
     private void showSettingsDialog() {
@@ -649,7 +649,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
             if (actionType == 1) {
                 settingsFormatSDCard();
             } else {
-                HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getFactoryReset(), 13, this); //恢复出厂设置
+                HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getFactoryReset(), HttpRequestManager.N_RESET_DEVICE, this); //恢复出厂设置
             }
         });
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getResources().getString(R.string.dialog_cancel), (dialogInterface, i) -> {
@@ -754,7 +754,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
     }
 
     private void getCameraDeviceInfoFWVer(){
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraDeviceInfoFWVer(),17,this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraDeviceInfoFWVer(),HttpRequestManager.N_GET_CAMERA_FW_VER,this);
     }
 
     @Override
@@ -772,7 +772,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
             // and a reply without "OK" is treated the same. On success the next check runs after
             // 10 s, so this forms a heartbeat that stops only when the activity is destroyed or
             // the connection is lost; a reply that comes after destroy schedules no next check.
-            case 17: //获取固件版本，用于检测连接
+            case HttpRequestManager.N_GET_CAMERA_FW_VER: //获取固件版本，用于检测连接
                 boolean isNeedConnect = true;
                 try{
                     String msg = response.body().string();
@@ -792,7 +792,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     handler.sendEmptyMessageDelayed(WHAT_GET_FW_VERSION,10000);
                 }
                 break;
-            case 6: //获取相机设置
+            case HttpRequestManager.DLK_CAMERA_SETTINGS: //获取相机设置
                 // The display is refreshed even when the request fails, so values that are already
                 // known stay shown.
                 if(resultCode == 0 && result != null){  //有属性返回，EV,AWB等属性
@@ -802,7 +802,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     initDefaultValueDisplay();
                 });
                 break;
-            case 5: //获取配置
+            case HttpRequestManager.DLK_CONFIGS: //获取配置
                 if(resultCode == 0 && result != null){
                     Communication.setDLKSettings(response);
                 }
@@ -810,7 +810,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     initDefaultValueDisplay();
                 });
                 break;
-            case 1007: //获取SD卡剩余容量
+            case HttpRequestManager.N_RECORD_GET_SD_CARD_REMAIN: //获取SD卡剩余容量
                 // The reply is parsed only for the card fields stored in DVApplication; the enough
                 // or not result is not used here.
                 if(resultCode == 0 && result != null){
@@ -823,7 +823,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
 
                 }
                 break;
-            case 9: //拍照前检查SD卡容量
+            case HttpRequestManager.DLK_CAPTURE_GET_SD_CARD_REMAIN: //拍照前检查SD卡容量
                 // A non-zero result code shows the no-space toast. A null result enables the
                 // button again without a toast.
                 if(resultCode !=0 ){
@@ -845,7 +845,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     }
                     if(isSDCardEnoughToDoSth(json)){
                         playMusic("photo_sound.wav");
-                        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getChangeMode() + DVApplication.mCameraMode,10,this);
+                        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getChangeMode() + DVApplication.mCameraMode,HttpRequestManager.DLK_CAPTURE_START,this);
                         break;
                     }
                     doActionDelayAction(true);
@@ -853,7 +853,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     doActionDelayAction(false);
                 }
                 break;
-            case 7: //录像前检查SD卡容量
+            case HttpRequestManager.DLK_RECORD_GET_SD_CARD_REMAIN: //录像前检查SD卡容量
                 if(resultCode !=0 ){
                     doActionDelayAction(true);
                     break;
@@ -878,7 +878,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                         playMusic("video_sound.wav");
                         //开始录像，改变状态
                         handler.post(() -> Toast.makeText(PreviewForDLKActivity.this, R.string.pre_start_record_tips,Toast.LENGTH_LONG).show());
-                        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getChangeMode() + DVApplication.mCameraMode,8,PreviewForDLKActivity.this);
+                        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getChangeMode() + DVApplication.mCameraMode,HttpRequestManager.DLK_RECORD_START,PreviewForDLKActivity.this);
                         break;
                     }
                     doActionDelayAction(true);
@@ -886,7 +886,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     doActionDelayAction(false);
                 }
                 break;
-            case 10: //拍照
+            case HttpRequestManager.DLK_CAPTURE_START: //拍照
                 // The button is enabled again whatever the shot's outcome.
                 doActionDelayAction(false);
                 if(result == null){
@@ -902,7 +902,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     }
                 }
                 break;
-            case 8: //开始录像
+            case HttpRequestManager.DLK_RECORD_START: //开始录像
                 if(result == null){
                     doActionDelayAction(false);
                 }else{
@@ -928,7 +928,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     doActionDelayAction(false);
                 }
                 break;
-            case 11: //结束录像
+            case HttpRequestManager.DLK_RECORD_STOP: //结束录像
                 Log.i(HttpRequestManager.HTTP_TAG,"HttpRequestManager.DLK_RECORD_STOP");
                 doActionDelayAction(false);
                 if(result == null){
@@ -958,7 +958,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     }
                 }
                 break;
-            case 13: //恢复出厂设置
+            case HttpRequestManager.N_RESET_DEVICE: //恢复出厂设置
                 runOnUiThread(() -> {
                     // The toast depends only on the result code. The progress dialog is closed
                     // here.
