@@ -155,12 +155,12 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                 // delayed task, not at pick time.
                 handler.postDelayed(() -> {
                     param = DVApplication.mSettingsForVideoRES.getSettingItems().get(pos).getStrID();
-                    HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetVideoRes() + param, 14, SettingsActivity.this);
+                    HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetVideoRes() + param, HttpRequestManager.DLK_SET_VIDEO_RESOLUTION, SettingsActivity.this);
                 }, 2000);
             } else if ("Imageres".equals(settings.getSettingName())) {
                 handler.postDelayed(() -> {
                     param = DVApplication.mSettingsForImageRES.getSettingItems().get(pos).getStrID();
-                    HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetPhotoRes() + param, 141, SettingsActivity.this);
+                    HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetPhotoRes() + param, HttpRequestManager.DLK_SET_PHOTO_RESOLUTION, SettingsActivity.this);
                 }, 2000);
             } else if ("AWB".equals(settings.getSettingName())) {
                 // The URL gets the id with only its first letter upper case, e.g. "AUTO" becomes
@@ -176,10 +176,10 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                 String setAWBUrl = UrlConfigManager.getInstance().getSetAwbDLK() + awbID;
                 // Request codes must match onResult: 12 format, 14 video resolution, 141 image
                 // resolution, 15 AWB, 16 EV.
-                HttpRequestManager.getInstance().addHttpRequest(setAWBUrl, 15, SettingsActivity.this);
+                HttpRequestManager.getInstance().addHttpRequest(setAWBUrl, HttpRequestManager.DLK_SET_AWB, SettingsActivity.this);
             } else if ("EV".equals(settings.getSettingName())) {
                 param = DVApplication.mSettingsForEV.getSettingItems().get(pos).getStrID();
-                HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetEVN() + param, 16, SettingsActivity.this);
+                HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetEVN() + param, HttpRequestManager.N_SET_EV, SettingsActivity.this);
             }
             settingItemsDialog.dismiss();
         });
@@ -207,7 +207,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle(R.string.setting_menu_tf);
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.dialog_confirm), (dialog, which) -> {
-            HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getFormatSdcard(), 12, SettingsActivity.this);
+            HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getFormatSdcard(), HttpRequestManager.N_FORMAT_SDCARD, SettingsActivity.this);
         });
         alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.dialog_cancel), (dialog, which) -> {
         });
@@ -234,7 +234,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
         // thread delivers the result. A setting the camera did not take leaves the stored and
         // shown value as it was.
         switch (reqCode) {
-            case 12:
+            case HttpRequestManager.N_FORMAT_SDCARD:
                 runOnUiThread(() -> {
                     // Only an "OK" reply counts as success.
                     Toast.makeText(getApplicationContext(),
@@ -243,7 +243,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
                 });
                 break;
-            case 141:
+            case HttpRequestManager.DLK_SET_PHOTO_RESOLUTION:
                 runOnUiThread(() -> {
                     // The progress dialog closes 500ms after the reply.
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
@@ -258,7 +258,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                     EventBus.getDefault().postSticky(new SettingActionMessage(3, imageSize));
                 });
                 break;
-            case 14:
+            case HttpRequestManager.DLK_SET_VIDEO_RESOLUTION:
                 runOnUiThread(() -> {
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
                     if (!accepted) return;
@@ -269,7 +269,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                     
                 });
                 break;
-            case 15:
+            case HttpRequestManager.DLK_SET_AWB:
                 runOnUiThread(() -> {
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
                     if (!accepted) return;
@@ -278,7 +278,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                     binding.whiteBalanceValue.setText(param);
                 });
                 break;
-            case 16:
+            case HttpRequestManager.N_SET_EV:
                 runOnUiThread(() -> {
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
                     if (!accepted) return;
