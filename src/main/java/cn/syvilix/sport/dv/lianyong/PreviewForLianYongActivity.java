@@ -789,7 +789,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
 
     private void getCameraDeviceInfoFWVer() {
         // Request id 17 routes the reply to the heartbeat case in onResult.
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraDeviceInfoFWVer(), 17, this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraDeviceInfoFWVer(), HttpRequestManager.N_GET_CAMERA_FW_VER, this);
     }
 
 
@@ -805,7 +805,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
             response = (Response) objResult;
         }
         switch (what) {
-            case 5:
+            case HttpRequestManager.DLK_CONFIGS:
                 if (code == 0 && objResult != null) {
                     Communication.setDLKSettings(response);
                 }
@@ -813,7 +813,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
                     initDefaultValueDisplay();
                 });
                 break;
-            case 6:
+            case HttpRequestManager.DLK_CAMERA_SETTINGS:
                 if (code == 0 && objResult != null) {
                     Communication.setUpCameraMenuSettings(response);
                 }
@@ -821,30 +821,30 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
                     initDefaultValueDisplay();
                 });
                 break;
-            case 12:
+            case HttpRequestManager.N_FORMAT_SDCARD:
                 runOnUiThread(() -> {
                     Toast.makeText(getApplicationContext(), code == 0 ? R.string.format_sd_card_succ : R.string.format_sd_card_fail, Toast.LENGTH_LONG).show();
                     ProgressDialog.closeProgressDialog();
                 });
                 break;
-            case 13:
+            case HttpRequestManager.N_RESET_DEVICE:
                 runOnUiThread(() -> {
                     Toast.makeText(getApplicationContext(), code == 0 ? R.string.reset_device_succ : R.string.reset_device_fail, Toast.LENGTH_LONG).show();
                     ProgressDialog.closeProgressDialog();
                 });
                 break;
-            case 15:
+            case HttpRequestManager.DLK_SET_AWB:
                 runOnUiThread(() -> {
                     ProgressDialog.closeProgressDialog();
                     binding.textAwb.setText(param);
                 });
                 break;
-            case 16:
+            case HttpRequestManager.N_SET_EV:
                 runOnUiThread(ProgressDialog::closeProgressDialog);
                 break;
             // Any body containing "OK" counts as success. A null response throws inside the try
             // and is treated as a failed check, which leaves the preview.
-            case 17:
+            case HttpRequestManager.N_GET_CAMERA_FW_VER:
                 // firmware version request, also used as a connection heartbeat
                 boolean success = false;
                 try {
