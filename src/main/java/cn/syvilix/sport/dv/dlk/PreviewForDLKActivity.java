@@ -312,14 +312,14 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
             w = h;
             h =change;
         }
-        float scale = (float) mVideoWidth / (float) mVideoHeight;
+        float scale = (float) mVideoWidth / mVideoHeight;
         // Fit the video aspect inside the window. Example: window 2400x1080 and video 1280x720
         // give a scale of about 1.78; 2400/1080 is about 2.22, which is wider, so the width
         // becomes 1080 * 1.78 = 1920 and the view is 1920x1080.
         if(w/(float)h < scale){
-            h = (int)((float)w / scale);
+            h = (int)(w / scale);
         }else{
-            w = (int)((float)h * scale);
+            w = (int)(h * scale);
         }
         // The surface buffer keeps the stream's own size while the view is scaled, so the picture
         // is scaled rather than cropped.
@@ -335,7 +335,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
     private void releasePlayer() {
         Log.v(TAG, "releasePlayer");
         if (streamPlayer != null) {
-            streamPlayer.stop();;
+            streamPlayer.stop();
         }
     }
 
