@@ -689,7 +689,9 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
 
     void setSystemUIVisible(boolean show) {
         if (show) {
-            getWindow().getDecorView().setSystemUiVisibility(201330944);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | 0x0C000000);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                     | View.SYSTEM_UI_FLAG_FULLSCREEN);
