@@ -107,9 +107,8 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
 
         // The phone's current time is sent with its fields separated by '$'.
         SimpleDateFormat format = new SimpleDateFormat("yyyy$MM$dd$HH$mm$ss");
-        Date d2 = new Date();
         String url = UrlConfigManager.getInstance().getTimeSetting();
-        url = url + format.format(d2);
+        url = url + format.format(new Date());
         // The number passed with each request is the event code that onResult switches on.
         HttpRequestManager.getInstance().addHttpRequest(url,HttpRequestManager.N_SET_TIME,this);
         HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getConfigsDLK(), HttpRequestManager.DLK_CONFIGS,this);
