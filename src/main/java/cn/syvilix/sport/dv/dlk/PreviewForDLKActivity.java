@@ -153,10 +153,10 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
 
     private void initVideoMode() {
         if (DVApplication.mCameraStatus != null && !DVApplication.mCameraStatus.isEmpty()) {
-            String mode = DVApplication.mCameraStatus.get("Camera.Preview.MJPEG.status.record");
-            if (!TextUtils.isEmpty(mode)) {
+            String recordStatus = DVApplication.mCameraStatus.get("Camera.Preview.MJPEG.status.record");
+            if (!TextUtils.isEmpty(recordStatus)) {
                 //更新录像
-                if ("Recording".equals(mode)) {
+                if ("Recording".equals(recordStatus)) {
                     DVApplication.mIsRecording = true;
 
                     // A saved start time lets the counter carry on across restarts. Example: a
@@ -189,9 +189,9 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
 
         //设置白平衡显示
         if(DVApplication.mSettingsForAWB != null){
-            String mode = DVApplication.mCameraStatus.get("Camera.Menu.AWB");
-            if (!TextUtils.isEmpty(mode)) {
-                binding.textAwb.setText(mode);
+            String awb = DVApplication.mCameraStatus.get("Camera.Menu.AWB");
+            if (!TextUtils.isEmpty(awb)) {
+                binding.textAwb.setText(awb);
             }
         }
 
@@ -203,14 +203,14 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
         // resolution when recording, image resolution when taking photos.
         if (DVApplication.mCameraStatus != null && !DVApplication.mCameraStatus.isEmpty()) {
             if("record".equals(DVApplication.mCameraMode)){
-                String mode = DVApplication.mCameraStatus.get("Camera.Menu.VideoRes");
-                if (!TextUtils.isEmpty(mode)) {
-                    binding.textResolution.setText(mode);
+                String resolution = DVApplication.mCameraStatus.get("Camera.Menu.VideoRes");
+                if (!TextUtils.isEmpty(resolution)) {
+                    binding.textResolution.setText(resolution);
                 }
             }else{
-                String mode = DVApplication.mCameraStatus.get("Camera.Menu.ImageRes");
-                if (!TextUtils.isEmpty(mode)) {
-                    binding.textResolution.setText(mode);
+                String resolution = DVApplication.mCameraStatus.get("Camera.Menu.ImageRes");
+                if (!TextUtils.isEmpty(resolution)) {
+                    binding.textResolution.setText(resolution);
                 }
             }
 
@@ -431,22 +431,22 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                 for(int i=0;i<result.length;i++){
                     if(!TextUtils.isEmpty(result[i]) && result[i].contains("Camera.Menu.CardInfo.RemainLifeTime")){
                         //Camera.Menu.CardInfo.RemainLifeTime 查看当前剩余容量
-                        String[] ss = result[i].split("=");
-                        if(TextUtils.isEmpty(ss[1])){
+                        String[] keyValue = result[i].split("=");
+                        if(TextUtils.isEmpty(keyValue[1])){
                             return true;
                         }
                         //容量以G为单位且不大于0.1G时则不要拍和录
-                        boolean isEnough = !ss[1].contains("G") || Double.parseDouble(ss[1].replace("G","")) > 0.1;
+                        boolean isEnough = !keyValue[1].contains("G") || Double.parseDouble(keyValue[1].replace("G","")) > 0.1;
                         // Stores the card fields as a side effect. The loop returns at the
                         // remaining-space line, so the total is only stored when its line comes
                         // before that one.
-                        DVApplication.mRemainLifeTime = ss[1];
+                        DVApplication.mRemainLifeTime = keyValue[1];
                         return isEnough;
                     }
                     if(!TextUtils.isEmpty(result[i]) && result[i].contains("Camera.Menu.CardInfo.LifeTimeTotal")){
-                        String[] ss = result[i].split("=");
-                        if(!TextUtils.isEmpty(ss[1])){
-                            DVApplication.mLifeTimeTotal = ss[1];
+                        String[] keyValue = result[i].split("=");
+                        if(!TextUtils.isEmpty(keyValue[1])){
+                            DVApplication.mLifeTimeTotal = keyValue[1];
                         }
                     }
                 }
