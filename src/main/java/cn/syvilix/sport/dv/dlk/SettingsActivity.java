@@ -59,17 +59,17 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
     
     private void initValue() {
         findViewById(R.id.back).setOnClickListener(v -> finish());
-        String mode;
+        String resolution;
         // The resolution row shows the video resolution in "record" mode and the image resolution
         // otherwise.
         if (Objects.equals(DVApplication.mCameraMode, "record")) {
-            mode = DVApplication.mCameraStatus.get("Camera.Menu.VideoRes");
+            resolution = DVApplication.mCameraStatus.get("Camera.Menu.VideoRes");
         } else {
-            mode = DVApplication.mCameraStatus.get("Camera.Menu.ImageRes");
+            resolution = DVApplication.mCameraStatus.get("Camera.Menu.ImageRes");
         }
         // A missing or empty value leaves the layout's default text.
-        if (!TextUtils.isEmpty(mode)) {
-            binding.photoResValue.setText(mode);
+        if (!TextUtils.isEmpty(resolution)) {
+            binding.photoResValue.setText(resolution);
         }
         String exposureValue = DVApplication.mCameraStatus.get("Camera.Menu.EV");
         if (!TextUtils.isEmpty(exposureValue)) {
