@@ -214,11 +214,11 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
 
         int vw = mVideoWidth;
         int vh = mVideoHeight;
-        float ratio = (float) vw / (float) vh;
-        if ((float) w / (float) h < ratio) {
-            h = (int) ((float) w / ratio);
+        float ratio = (float) vw / vh;
+        if ((float) w / h < ratio) {
+            h = (int) (w / ratio);
         } else {
-            w = (int) ((float) h * ratio);
+            w = (int) (h * ratio);
         }
         // 设置surface的尺寸
         if (mSurfaceHolder != null)
@@ -494,7 +494,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
         window.setAttributes(lp);
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
-        TextView textRes = (TextView) layout.findViewById(R.id.settings_resolution);
+        TextView textRes = layout.findViewById(R.id.settings_resolution);
         textRes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -569,7 +569,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
         window.setAttributes(lp);
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.settings_item_rec);
+        RecyclerView recyclerView = layout.findViewById(R.id.settings_item_rec);
 
         // param is written before the chain and read at its end, so the label shows the id chosen
         // last.
