@@ -1027,7 +1027,7 @@ public class PreviewActivity extends Activity implements SurfaceHolder.Callback 
         // The dot fades 1 → 0 → 1 over 1000 ms. It repeats without end (-1) and reverses each
         // cycle. It is started when recording starts and cancelled in stopRecord.
         objectAnimator = ObjectAnimator.ofFloat(binding.liveViewDot, "alpha", 1.0f, 0f, 1.0f);
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
         objectAnimator.addListener(new Animator.AnimatorListener() {
             @Override

@@ -655,7 +655,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
         // The dot fades 1 to 0 to 1 over 1000 ms. A repeat count of -1 repeats without end, so
         // only cancel or end stops it.
         objectAnimator = ObjectAnimator.ofFloat(binding.liveViewDot, "alpha", 1.0f, 0.0f, 1.0f);
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         objectAnimator.setRepeatMode(ObjectAnimator.REVERSE);
         objectAnimator.addListener(new Animator.AnimatorListener() {
             @Override
