@@ -156,8 +156,8 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
      */
     private void initVideoMode() {
         if (DVApplication.mCameraStatus != null && DVApplication.mCameraStatus.size() > 0) {
-            String isRecording = DVApplication.mCameraStatus.get("Camera.Preview.MJPEG.status.record");
-            if (!TextUtils.isEmpty(isRecording) && "Recording".equals(isRecording)) {
+            String recordStatus = DVApplication.mCameraStatus.get("Camera.Preview.MJPEG.status.record");
+            if (!TextUtils.isEmpty(recordStatus) && "Recording".equals(recordStatus)) {
                 DVApplication.mIsRecording = true;
                 long startRecordTime = PreferencesUtils.getValue(this, "RECORD_START_TIME", 0l);
                 if (startRecordTime > 0) {
@@ -533,23 +533,23 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
      * that does nothing.
      */
     public void showActionDialog(int type) {
-        AlertDialog builder = new AlertDialog.Builder(this).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         // type 1: format the TF card
         if (type == 1) {
-            builder.setTitle(R.string.setting_menu_tf);
+            alertDialog.setTitle(R.string.setting_menu_tf);
         } else {
-            builder.setTitle(R.string.activity_preview_reset);
+            alertDialog.setTitle(R.string.activity_preview_reset);
         }
-        builder.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.dialog_confirm), (dialog, which) -> {
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.dialog_confirm), (dialog, which) -> {
             if (type == 1) {
                 settingsFormatSDCard();
             }
         });
-        builder.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.dialog_cancel),
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.dialog_cancel),
                 (dialog, which) -> {
 
                 });
-        builder.show();
+        alertDialog.show();
     }
 
     Dialog mSettingItemsDialog;
@@ -1037,9 +1037,9 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
                     int currentVideoResIndex = mNCCamera.currentVideoResIndex();
                     List<Option> videoResOptions = option.getOptions();
                     if (videoResOptions != null && !videoResOptions.isEmpty()) {
-                        for (Option option1 : videoResOptions) {
-                            if (option1.getIndex() == currentVideoResIndex) {
-                                mCurrentVideoRes = option1.getId();
+                        for (Option videoResOption : videoResOptions) {
+                            if (videoResOption.getIndex() == currentVideoResIndex) {
+                                mCurrentVideoRes = videoResOption.getId();
                                 break;
                             }
                         }
