@@ -875,7 +875,7 @@ public class PreviewActivity extends Activity implements SurfaceHolder.Callback 
                         } else {
                             Communication.resetDevice(PreviewActivity.this, new Communication.OnResultCallBack() {
 
-                                public void onResult(final int res, Object obj) {
+                                public void onResult(final int res, Object value) {
                                     runOnUiThread(new Runnable() {
                                         public void run() {
                                             Toast.makeText(getApplicationContext(), res == 0 ? R.string.reset_device_succ : R.string.reset_device_fail, Toast.LENGTH_LONG).show();
@@ -916,7 +916,7 @@ public class PreviewActivity extends Activity implements SurfaceHolder.Callback 
         dialogWindow.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(PreviewActivity.this);
-        RecyclerView betterRec = contentView.findViewById(R.id.settings_item_rec);
+        RecyclerView recyclerView = contentView.findViewById(R.id.settings_item_rec);
         // The adapter reports the clicked position. What that position means depends on which
         // Settings object the list was built from.
         SettingsAdapter adapter = new SettingsAdapter(this, settings, new SettingsAdapter.SettingItemClick() {
@@ -1004,9 +1004,9 @@ public class PreviewActivity extends Activity implements SurfaceHolder.Callback 
         });
 
         VerticalSpacesItemDecoration itemDecoration = new VerticalSpacesItemDecoration(DensityUtils.dip2px(this, 1));
-        betterRec.setLayoutManager(layoutManager);
-        betterRec.addItemDecoration(itemDecoration);
-        betterRec.setAdapter(adapter);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(itemDecoration);
+        recyclerView.setAdapter(adapter);
 
 
         contentView.findViewById(R.id.settings_cancel).setOnClickListener(
