@@ -223,7 +223,7 @@ public class EZMoviePlayer {
 
         void onError(int error, String info);
 
-        void onCheckoutInfo(int second, int total, float fps);
+        void onCheckoutInfo(int width, int height, float duration);
 
         void onPlaying(float currentTime);
 
