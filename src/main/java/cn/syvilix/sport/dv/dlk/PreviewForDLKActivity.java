@@ -107,14 +107,13 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
 
         // The phone's current time is sent with its fields separated by '$'.
         SimpleDateFormat format = new SimpleDateFormat("yyyy$MM$dd$HH$mm$ss");
-        Date d2 = new Date();
         String url = UrlConfigManager.getInstance().getTimeSetting();
-        url = url + format.format(d2);
+        url = url + format.format(new Date());
         // The number passed with each request is the event code that onResult switches on.
-        HttpRequestManager.getInstance().addHttpRequest(url,4,this);
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getConfigsDLK(), 5,this);
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraSettingDLK(),6,this);
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSdcardRemainingDLK(), 1007,this);
+        HttpRequestManager.getInstance().addHttpRequest(url,HttpRequestManager.N_SET_TIME,this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getConfigsDLK(), HttpRequestManager.DLK_CONFIGS,this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraSettingDLK(),HttpRequestManager.DLK_CAMERA_SETTINGS,this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSdcardRemainingDLK(), HttpRequestManager.N_RECORD_GET_SD_CARD_REMAIN,this);
 
         // The holder must be set before createFFMpegPlayer, which adds this activity to it as a
         // callback.
@@ -154,10 +153,10 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
 
     private void initVideoMode() {
         if (DVApplication.mCameraStatus != null && !DVApplication.mCameraStatus.isEmpty()) {
-            String mode = DVApplication.mCameraStatus.get("Camera.Preview.MJPEG.status.record");
-            if (!TextUtils.isEmpty(mode)) {
+            String recordStatus = DVApplication.mCameraStatus.get("Camera.Preview.MJPEG.status.record");
+            if (!TextUtils.isEmpty(recordStatus)) {
                 //更新录像
-                if ("Recording".equals(mode)) {
+                if ("Recording".equals(recordStatus)) {
                     DVApplication.mIsRecording = true;
 
                     // A saved start time lets the counter carry on across restarts. Example: a
@@ -190,9 +189,9 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
 
         //设置白平衡显示
         if(DVApplication.mSettingsForAWB != null){
-            String mode = DVApplication.mCameraStatus.get("Camera.Menu.AWB");
-            if (!TextUtils.isEmpty(mode)) {
-                binding.textAwb.setText(mode);
+            String awb = DVApplication.mCameraStatus.get("Camera.Menu.AWB");
+            if (!TextUtils.isEmpty(awb)) {
+                binding.textAwb.setText(awb);
             }
         }
 
@@ -204,14 +203,14 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
         // resolution when recording, image resolution when taking photos.
         if (DVApplication.mCameraStatus != null && !DVApplication.mCameraStatus.isEmpty()) {
             if("record".equals(DVApplication.mCameraMode)){
-                String mode = DVApplication.mCameraStatus.get("Camera.Menu.VideoRes");
-                if (!TextUtils.isEmpty(mode)) {
-                    binding.textResolution.setText(mode);
+                String resolution = DVApplication.mCameraStatus.get("Camera.Menu.VideoRes");
+                if (!TextUtils.isEmpty(resolution)) {
+                    binding.textResolution.setText(resolution);
                 }
             }else{
-                String mode = DVApplication.mCameraStatus.get("Camera.Menu.ImageRes");
-                if (!TextUtils.isEmpty(mode)) {
-                    binding.textResolution.setText(mode);
+                String resolution = DVApplication.mCameraStatus.get("Camera.Menu.ImageRes");
+                if (!TextUtils.isEmpty(resolution)) {
+                    binding.textResolution.setText(resolution);
                 }
             }
 
@@ -312,14 +311,14 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
             w = h;
             h =change;
         }
-        float scale = (float) mVideoWidth / (float) mVideoHeight;
+        float scale = (float) mVideoWidth / mVideoHeight;
         // Fit the video aspect inside the window. Example: window 2400x1080 and video 1280x720
         // give a scale of about 1.78; 2400/1080 is about 2.22, which is wider, so the width
         // becomes 1080 * 1.78 = 1920 and the view is 1920x1080.
         if(w/(float)h < scale){
-            h = (int)((float)w / scale);
+            h = (int)(w / scale);
         }else{
-            w = (int)((float)h * scale);
+            w = (int)(h * scale);
         }
         // The surface buffer keeps the stream's own size while the view is scaled, so the picture
         // is scaled rather than cropped.
@@ -335,7 +334,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
     private void releasePlayer() {
         Log.v(TAG, "releasePlayer");
         if (streamPlayer != null) {
-            streamPlayer.stop();;
+            streamPlayer.stop();
         }
     }
 
@@ -432,22 +431,22 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                 for(int i=0;i<result.length;i++){
                     if(!TextUtils.isEmpty(result[i]) && result[i].contains("Camera.Menu.CardInfo.RemainLifeTime")){
                         //Camera.Menu.CardInfo.RemainLifeTime 查看当前剩余容量
-                        String[] ss = result[i].split("=");
-                        if(TextUtils.isEmpty(ss[1])){
+                        String[] keyValue = result[i].split("=");
+                        if(TextUtils.isEmpty(keyValue[1])){
                             return true;
                         }
                         //容量以G为单位且不大于0.1G时则不要拍和录
-                        boolean isEnough = !ss[1].contains("G") || Double.parseDouble(ss[1].replace("G","")) > 0.1;
+                        boolean isEnough = !keyValue[1].contains("G") || Double.parseDouble(keyValue[1].replace("G","")) > 0.1;
                         // Stores the card fields as a side effect. The loop returns at the
                         // remaining-space line, so the total is only stored when its line comes
                         // before that one.
-                        DVApplication.mRemainLifeTime = ss[1];
+                        DVApplication.mRemainLifeTime = keyValue[1];
                         return isEnough;
                     }
                     if(!TextUtils.isEmpty(result[i]) && result[i].contains("Camera.Menu.CardInfo.LifeTimeTotal")){
-                        String[] ss = result[i].split("=");
-                        if(!TextUtils.isEmpty(ss[1])){
-                            DVApplication.mLifeTimeTotal = ss[1];
+                        String[] keyValue = result[i].split("=");
+                        if(!TextUtils.isEmpty(keyValue[1])){
+                            DVApplication.mLifeTimeTotal = keyValue[1];
                         }
                     }
                 }
@@ -470,11 +469,11 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                 playMusic("video_sound.wav");
                 stopRecord();
             }else{
-                HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSdcardRemainingDLK(), 7,this);
+                HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSdcardRemainingDLK(), HttpRequestManager.DLK_RECORD_GET_SD_CARD_REMAIN,this);
             }
         } else {
             binding.btnAction.setEnabled(false);
-            HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSdcardRemainingDLK(), 9,this);
+            HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSdcardRemainingDLK(), HttpRequestManager.DLK_CAPTURE_GET_SD_CARD_REMAIN,this);
         }
     }
 
@@ -493,7 +492,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
     private void stopRecord(){
         // Starting and stopping send the same change-mode request; only the event code (8 or 11)
         // tells onResult which reply it is.
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getChangeMode() + DVApplication.mCameraMode, 11,this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getChangeMode() + DVApplication.mCameraMode, HttpRequestManager.DLK_RECORD_STOP,this);
     }
 
     ObjectAnimator objectAnimator;
@@ -571,7 +570,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
 
 //开始格式化SD卡；
     void settingsFormatSDCard(){
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getFormatSdcard(),12,this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getFormatSdcard(),HttpRequestManager.N_FORMAT_SDCARD,this);
     }
 
     private void showSettingsDialog() {
@@ -649,7 +648,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
             if (actionType == 1) {
                 settingsFormatSDCard();
             } else {
-                HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getFactoryReset(), 13, this); //恢复出厂设置
+                HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getFactoryReset(), HttpRequestManager.N_RESET_DEVICE, this); //恢复出厂设置
             }
         });
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getResources().getString(R.string.dialog_cancel), (dialogInterface, i) -> {
@@ -689,7 +688,9 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
 
     void setSystemUIVisible(boolean show) {
         if (show) {
-            getWindow().getDecorView().setSystemUiVisibility(201330944);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | 0x0C000000);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                     | View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -754,7 +755,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
     }
 
     private void getCameraDeviceInfoFWVer(){
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraDeviceInfoFWVer(),17,this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraDeviceInfoFWVer(),HttpRequestManager.N_GET_CAMERA_FW_VER,this);
     }
 
     @Override
@@ -772,7 +773,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
             // and a reply without "OK" is treated the same. On success the next check runs after
             // 10 s, so this forms a heartbeat that stops only when the activity is destroyed or
             // the connection is lost; a reply that comes after destroy schedules no next check.
-            case 17: //获取固件版本，用于检测连接
+            case HttpRequestManager.N_GET_CAMERA_FW_VER: //获取固件版本，用于检测连接
                 boolean isNeedConnect = true;
                 try{
                     String msg = response.body().string();
@@ -792,7 +793,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     handler.sendEmptyMessageDelayed(WHAT_GET_FW_VERSION,10000);
                 }
                 break;
-            case 6: //获取相机设置
+            case HttpRequestManager.DLK_CAMERA_SETTINGS: //获取相机设置
                 // The display is refreshed even when the request fails, so values that are already
                 // known stay shown.
                 if(resultCode == 0 && result != null){  //有属性返回，EV,AWB等属性
@@ -802,7 +803,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     initDefaultValueDisplay();
                 });
                 break;
-            case 5: //获取配置
+            case HttpRequestManager.DLK_CONFIGS: //获取配置
                 if(resultCode == 0 && result != null){
                     Communication.setDLKSettings(response);
                 }
@@ -810,7 +811,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     initDefaultValueDisplay();
                 });
                 break;
-            case 1007: //获取SD卡剩余容量
+            case HttpRequestManager.N_RECORD_GET_SD_CARD_REMAIN: //获取SD卡剩余容量
                 // The reply is parsed only for the card fields stored in DVApplication; the enough
                 // or not result is not used here.
                 if(resultCode == 0 && result != null){
@@ -823,7 +824,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
 
                 }
                 break;
-            case 9: //拍照前检查SD卡容量
+            case HttpRequestManager.DLK_CAPTURE_GET_SD_CARD_REMAIN: //拍照前检查SD卡容量
                 // A non-zero result code shows the no-space toast. A null result enables the
                 // button again without a toast.
                 if(resultCode !=0 ){
@@ -845,7 +846,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     }
                     if(isSDCardEnoughToDoSth(json)){
                         playMusic("photo_sound.wav");
-                        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getChangeMode() + DVApplication.mCameraMode,10,this);
+                        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getChangeMode() + DVApplication.mCameraMode,HttpRequestManager.DLK_CAPTURE_START,this);
                         break;
                     }
                     doActionDelayAction(true);
@@ -853,7 +854,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     doActionDelayAction(false);
                 }
                 break;
-            case 7: //录像前检查SD卡容量
+            case HttpRequestManager.DLK_RECORD_GET_SD_CARD_REMAIN: //录像前检查SD卡容量
                 if(resultCode !=0 ){
                     doActionDelayAction(true);
                     break;
@@ -878,7 +879,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                         playMusic("video_sound.wav");
                         //开始录像，改变状态
                         handler.post(() -> Toast.makeText(PreviewForDLKActivity.this, R.string.pre_start_record_tips,Toast.LENGTH_LONG).show());
-                        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getChangeMode() + DVApplication.mCameraMode,8,PreviewForDLKActivity.this);
+                        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getChangeMode() + DVApplication.mCameraMode,HttpRequestManager.DLK_RECORD_START,PreviewForDLKActivity.this);
                         break;
                     }
                     doActionDelayAction(true);
@@ -886,7 +887,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     doActionDelayAction(false);
                 }
                 break;
-            case 10: //拍照
+            case HttpRequestManager.DLK_CAPTURE_START: //拍照
                 // The button is enabled again whatever the shot's outcome.
                 doActionDelayAction(false);
                 if(result == null){
@@ -902,7 +903,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     }
                 }
                 break;
-            case 8: //开始录像
+            case HttpRequestManager.DLK_RECORD_START: //开始录像
                 if(result == null){
                     doActionDelayAction(false);
                 }else{
@@ -928,7 +929,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     doActionDelayAction(false);
                 }
                 break;
-            case 11: //结束录像
+            case HttpRequestManager.DLK_RECORD_STOP: //结束录像
                 Log.i(HttpRequestManager.HTTP_TAG,"HttpRequestManager.DLK_RECORD_STOP");
                 doActionDelayAction(false);
                 if(result == null){
@@ -958,7 +959,7 @@ public class PreviewForDLKActivity extends AppCompatActivity implements SurfaceH
                     }
                 }
                 break;
-            case 13: //恢复出厂设置
+            case HttpRequestManager.N_RESET_DEVICE: //恢复出厂设置
                 runOnUiThread(() -> {
                     // The toast depends only on the result code. The progress dialog is closed
                     // here.

@@ -23,7 +23,6 @@ import cn.syvilix.sport.dv.DVApplication;
 import cn.syvilix.sport.dv.R;
 import cn.syvilix.sport.dv.activity.BaseActivity;
 import cn.syvilix.sport.dv.adapter.SettingsAdapter;
-import cn.syvilix.sport.dv.bean.SettingOption;
 import cn.syvilix.sport.dv.bean.Settings;
 import cn.syvilix.sport.dv.databinding.FunActivitySettingsBinding;
 import cn.syvilix.sport.dv.http.HttpRequestManager;
@@ -60,17 +59,17 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
     
     private void initValue() {
         findViewById(R.id.back).setOnClickListener(v -> finish());
-        String mode;
+        String resolution;
         // The resolution row shows the video resolution in "record" mode and the image resolution
         // otherwise.
         if (Objects.equals(DVApplication.mCameraMode, "record")) {
-            mode = DVApplication.mCameraStatus.get("Camera.Menu.VideoRes");
+            resolution = DVApplication.mCameraStatus.get("Camera.Menu.VideoRes");
         } else {
-            mode = DVApplication.mCameraStatus.get("Camera.Menu.ImageRes");
+            resolution = DVApplication.mCameraStatus.get("Camera.Menu.ImageRes");
         }
         // A missing or empty value leaves the layout's default text.
-        if (!TextUtils.isEmpty(mode)) {
-            binding.photoResValue.setText(mode);
+        if (!TextUtils.isEmpty(resolution)) {
+            binding.photoResValue.setText(resolution);
         }
         String exposureValue = DVApplication.mCameraStatus.get("Camera.Menu.EV");
         if (!TextUtils.isEmpty(exposureValue)) {
@@ -155,19 +154,19 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                 // Resolution changes are sent 2000ms after the pick. param is set inside the
                 // delayed task, not at pick time.
                 handler.postDelayed(() -> {
-                    param = ((SettingOption) DVApplication.mSettingsForVideoRES.getSettingItems().get(pos)).getStrID();
-                    HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetVideoRes() + param, 14, SettingsActivity.this);
+                    param = DVApplication.mSettingsForVideoRES.getSettingItems().get(pos).getStrID();
+                    HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetVideoRes() + param, HttpRequestManager.DLK_SET_VIDEO_RESOLUTION, SettingsActivity.this);
                 }, 2000);
             } else if ("Imageres".equals(settings.getSettingName())) {
                 handler.postDelayed(() -> {
-                    param = ((SettingOption) DVApplication.mSettingsForImageRES.getSettingItems().get(pos)).getStrID();
-                    HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetPhotoRes() + param, 141, SettingsActivity.this);
+                    param = DVApplication.mSettingsForImageRES.getSettingItems().get(pos).getStrID();
+                    HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetPhotoRes() + param, HttpRequestManager.DLK_SET_PHOTO_RESOLUTION, SettingsActivity.this);
                 }, 2000);
             } else if ("AWB".equals(settings.getSettingName())) {
                 // The URL gets the id with only its first letter upper case, e.g. "AUTO" becomes
                 // "Auto". Ids of length 0 or 1 are sent unchanged. param keeps the raw id, and
                 // case 15 shows and stores that raw id.
-                String awbID = ((SettingOption) DVApplication.mSettingsForAWB.getSettingItems().get(pos)).getStrID();
+                String awbID = DVApplication.mSettingsForAWB.getSettingItems().get(pos).getStrID();
                 param = awbID;
                 if (!TextUtils.isEmpty(awbID) && param.length() > 1) {
                     String firstWord = param.substring(0, 1);
@@ -177,10 +176,10 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                 String setAWBUrl = UrlConfigManager.getInstance().getSetAwbDLK() + awbID;
                 // Request codes must match onResult: 12 format, 14 video resolution, 141 image
                 // resolution, 15 AWB, 16 EV.
-                HttpRequestManager.getInstance().addHttpRequest(setAWBUrl, 15, SettingsActivity.this);
+                HttpRequestManager.getInstance().addHttpRequest(setAWBUrl, HttpRequestManager.DLK_SET_AWB, SettingsActivity.this);
             } else if ("EV".equals(settings.getSettingName())) {
-                param = ((SettingOption) DVApplication.mSettingsForEV.getSettingItems().get(pos)).getStrID();
-                HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetEVN() + param, 16, SettingsActivity.this);
+                param = DVApplication.mSettingsForEV.getSettingItems().get(pos).getStrID();
+                HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getSetEVN() + param, HttpRequestManager.N_SET_EV, SettingsActivity.this);
             }
             settingItemsDialog.dismiss();
         });
@@ -208,7 +207,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setTitle(R.string.setting_menu_tf);
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.dialog_confirm), (dialog, which) -> {
-            HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getFormatSdcard(), 12, SettingsActivity.this);
+            HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getFormatSdcard(), HttpRequestManager.N_FORMAT_SDCARD, SettingsActivity.this);
         });
         alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.dialog_cancel), (dialog, which) -> {
         });
@@ -235,7 +234,7 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
         // thread delivers the result. A setting the camera did not take leaves the stored and
         // shown value as it was.
         switch (reqCode) {
-            case 12:
+            case HttpRequestManager.N_FORMAT_SDCARD:
                 runOnUiThread(() -> {
                     // Only an "OK" reply counts as success.
                     Toast.makeText(getApplicationContext(),
@@ -244,14 +243,14 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
                 });
                 break;
-            case 141:
+            case HttpRequestManager.DLK_SET_PHOTO_RESOLUTION:
                 runOnUiThread(() -> {
                     // The progress dialog closes 500ms after the reply.
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
                     if (!accepted) return;
                     // The screen and stored status use the option's StrValue, while the request
                     // sent its StrID.
-                    String imageSize = ((SettingOption) DVApplication.mSettingsForImageRES.getSettingItems().get(mCurrentSettingPos)).getStrValue();
+                    String imageSize = DVApplication.mSettingsForImageRES.getSettingItems().get(mCurrentSettingPos).getStrValue();
                     DVApplication.mCameraStatus.put("Camera.Menu.ImageRes", imageSize);
                     binding.photoResValue.setText(imageSize);
                     // Sticky events stay available to subscribers that register later. Message
@@ -259,18 +258,18 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                     EventBus.getDefault().postSticky(new SettingActionMessage(3, imageSize));
                 });
                 break;
-            case 14:
+            case HttpRequestManager.DLK_SET_VIDEO_RESOLUTION:
                 runOnUiThread(() -> {
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
                     if (!accepted) return;
-                    String videoSize = ((SettingOption) DVApplication.mSettingsForVideoRES.getSettingItems().get(mCurrentSettingPos)).getStrValue();
+                    String videoSize = DVApplication.mSettingsForVideoRES.getSettingItems().get(mCurrentSettingPos).getStrValue();
                     DVApplication.mCameraStatus.put("Camera.Menu.VideoRes", videoSize);
                     binding.photoResValue.setText(videoSize);
                     EventBus.getDefault().postSticky(new SettingActionMessage(2, videoSize));
                     
                 });
                 break;
-            case 15:
+            case HttpRequestManager.DLK_SET_AWB:
                 runOnUiThread(() -> {
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
                     if (!accepted) return;
@@ -279,13 +278,13 @@ public class SettingsActivity extends BaseActivity implements OnHttpResultCallBa
                     binding.whiteBalanceValue.setText(param);
                 });
                 break;
-            case 16:
+            case HttpRequestManager.N_SET_EV:
                 runOnUiThread(() -> {
                     handler.postDelayed(ProgressDialog::closeProgressDialog, 500);
                     if (!accepted) return;
                     // EV stores and displays the StrID, not the StrValue.
-                    DVApplication.mCameraStatus.put("Camera.Menu.EV", ((SettingOption) DVApplication.mSettingsForEV.getSettingItems().get(mCurrentSettingPos)).getStrID());
-                    binding.exposureValueV.setText(((SettingOption) DVApplication.mSettingsForEV.getSettingItems().get(mCurrentSettingPos)).getStrID());
+                    DVApplication.mCameraStatus.put("Camera.Menu.EV", DVApplication.mSettingsForEV.getSettingItems().get(mCurrentSettingPos).getStrID());
+                    binding.exposureValueV.setText(DVApplication.mSettingsForEV.getSettingItems().get(mCurrentSettingPos).getStrID());
                 });
                 break;
         }

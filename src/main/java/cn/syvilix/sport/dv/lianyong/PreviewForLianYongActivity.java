@@ -156,8 +156,8 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
      */
     private void initVideoMode() {
         if (DVApplication.mCameraStatus != null && DVApplication.mCameraStatus.size() > 0) {
-            String isRecording = DVApplication.mCameraStatus.get("Camera.Preview.MJPEG.status.record");
-            if (!TextUtils.isEmpty(isRecording) && "Recording".equals(isRecording)) {
+            String recordStatus = DVApplication.mCameraStatus.get("Camera.Preview.MJPEG.status.record");
+            if (!TextUtils.isEmpty(recordStatus) && "Recording".equals(recordStatus)) {
                 DVApplication.mIsRecording = true;
                 long startRecordTime = PreferencesUtils.getValue(this, "RECORD_START_TIME", 0l);
                 if (startRecordTime > 0) {
@@ -214,11 +214,11 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
 
         int vw = mVideoWidth;
         int vh = mVideoHeight;
-        float ratio = (float) vw / (float) vh;
-        if ((float) w / (float) h < ratio) {
-            h = (int) ((float) w / ratio);
+        float ratio = (float) vw / vh;
+        if ((float) w / h < ratio) {
+            h = (int) (w / ratio);
         } else {
-            w = (int) ((float) h * ratio);
+            w = (int) (h * ratio);
         }
         // 设置surface的尺寸
         if (mSurfaceHolder != null)
@@ -494,7 +494,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
         window.setAttributes(lp);
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 
-        TextView textRes = (TextView) layout.findViewById(R.id.settings_resolution);
+        TextView textRes = layout.findViewById(R.id.settings_resolution);
         textRes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -533,23 +533,23 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
      * that does nothing.
      */
     public void showActionDialog(int type) {
-        AlertDialog builder = new AlertDialog.Builder(this).create();
+        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         // type 1: format the TF card
         if (type == 1) {
-            builder.setTitle(R.string.setting_menu_tf);
+            alertDialog.setTitle(R.string.setting_menu_tf);
         } else {
-            builder.setTitle(R.string.activity_preview_reset);
+            alertDialog.setTitle(R.string.activity_preview_reset);
         }
-        builder.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.dialog_confirm), (dialog, which) -> {
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getResources().getString(R.string.dialog_confirm), (dialog, which) -> {
             if (type == 1) {
                 settingsFormatSDCard();
             }
         });
-        builder.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.dialog_cancel),
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getResources().getString(R.string.dialog_cancel),
                 (dialog, which) -> {
 
                 });
-        builder.show();
+        alertDialog.show();
     }
 
     Dialog mSettingItemsDialog;
@@ -569,7 +569,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
         window.setAttributes(lp);
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        RecyclerView recyclerView = (RecyclerView) layout.findViewById(R.id.settings_item_rec);
+        RecyclerView recyclerView = layout.findViewById(R.id.settings_item_rec);
 
         // param is written before the chain and read at its end, so the label shows the id chosen
         // last.
@@ -655,7 +655,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
         // The dot fades 1 to 0 to 1 over 1000 ms. A repeat count of -1 repeats without end, so
         // only cancel or end stops it.
         objectAnimator = ObjectAnimator.ofFloat(binding.liveViewDot, "alpha", 1.0f, 0.0f, 1.0f);
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         objectAnimator.setRepeatMode(ObjectAnimator.REVERSE);
         objectAnimator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -789,7 +789,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
 
     private void getCameraDeviceInfoFWVer() {
         // Request id 17 routes the reply to the heartbeat case in onResult.
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraDeviceInfoFWVer(), 17, this);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getCameraDeviceInfoFWVer(), HttpRequestManager.N_GET_CAMERA_FW_VER, this);
     }
 
 
@@ -805,7 +805,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
             response = (Response) objResult;
         }
         switch (what) {
-            case 5:
+            case HttpRequestManager.DLK_CONFIGS:
                 if (code == 0 && objResult != null) {
                     Communication.setDLKSettings(response);
                 }
@@ -813,7 +813,7 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
                     initDefaultValueDisplay();
                 });
                 break;
-            case 6:
+            case HttpRequestManager.DLK_CAMERA_SETTINGS:
                 if (code == 0 && objResult != null) {
                     Communication.setUpCameraMenuSettings(response);
                 }
@@ -821,30 +821,30 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
                     initDefaultValueDisplay();
                 });
                 break;
-            case 12:
+            case HttpRequestManager.N_FORMAT_SDCARD:
                 runOnUiThread(() -> {
                     Toast.makeText(getApplicationContext(), code == 0 ? R.string.format_sd_card_succ : R.string.format_sd_card_fail, Toast.LENGTH_LONG).show();
                     ProgressDialog.closeProgressDialog();
                 });
                 break;
-            case 13:
+            case HttpRequestManager.N_RESET_DEVICE:
                 runOnUiThread(() -> {
                     Toast.makeText(getApplicationContext(), code == 0 ? R.string.reset_device_succ : R.string.reset_device_fail, Toast.LENGTH_LONG).show();
                     ProgressDialog.closeProgressDialog();
                 });
                 break;
-            case 15:
+            case HttpRequestManager.DLK_SET_AWB:
                 runOnUiThread(() -> {
                     ProgressDialog.closeProgressDialog();
                     binding.textAwb.setText(param);
                 });
                 break;
-            case 16:
+            case HttpRequestManager.N_SET_EV:
                 runOnUiThread(ProgressDialog::closeProgressDialog);
                 break;
             // Any body containing "OK" counts as success. A null response throws inside the try
             // and is treated as a failed check, which leaves the preview.
-            case 17:
+            case HttpRequestManager.N_GET_CAMERA_FW_VER:
                 // firmware version request, also used as a connection heartbeat
                 boolean success = false;
                 try {
@@ -1037,9 +1037,9 @@ public class PreviewForLianYongActivity extends Activity implements SurfaceHolde
                     int currentVideoResIndex = mNCCamera.currentVideoResIndex();
                     List<Option> videoResOptions = option.getOptions();
                     if (videoResOptions != null && !videoResOptions.isEmpty()) {
-                        for (Option option1 : videoResOptions) {
-                            if (option1.getIndex() == currentVideoResIndex) {
-                                mCurrentVideoRes = option1.getId();
+                        for (Option videoResOption : videoResOptions) {
+                            if (videoResOption.getIndex() == currentVideoResIndex) {
+                                mCurrentVideoRes = videoResOption.getId();
                                 break;
                             }
                         }
