@@ -399,7 +399,9 @@ public class PlaybackActivity extends Activity {
 
     void setSystemUIVisible(boolean show) {
         if (show) {
-            getWindow().getDecorView().setSystemUiVisibility(201330944);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | 0x0C000000);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
