@@ -280,13 +280,20 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
         }
 
         String szCoverPath = UrlConfigManager.getInstance().getThumbVideoDLK() + mediaInfo.getPath() ;
-        File coverFile = mFileTemp;
-        HttpRequestManager.getInstance().addHttpRequest(szCoverPath, HttpRequestManager.N_DOWNLOAD_FILE, (status, event, obj) -> {
-            mCurrentFileToSave = coverFile;
+        HttpRequestManager.getInstance().addHttpRequest(szCoverPath, HttpRequestManager.N_DOWNLOAD_FILE, downloadTo(mFileTemp, mediaInfo, true), true);
+    }
+
+    /**
+     * Sets the target of event 21 as its response arrives, then reads the response in onResult,
+     * so a request still queued ahead keeps its own target.
+     */
+    private OnHttpResultCallBack downloadTo(File file, MediaInfo mediaInfo, boolean thumb) {
+        return (status, event, obj) -> {
+            mCurrentFileToSave = file;
             mCurrentMediaInfoForDownload = mediaInfo;
-            isDownloadThumb = true;
+            isDownloadThumb = thumb;
             onResult(status, event, obj);
-        }, true);
+        };
     }
 
     public  void actionDelete(View v){
@@ -446,14 +453,7 @@ public class AlbumForDLKActivity extends BaseActivity implements OnHttpResultCal
             mediaInfo.setLocalFilePath(path);
             file = new File(path);
         }
-        File fileToSave = file;
-        // Set as the response arrives, so a cover still queued ahead keeps its own target.
-        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getDownloadFile() + mediaInfo.getPath(), HttpRequestManager.N_DOWNLOAD_FILE, (status, event, obj) -> {
-            mCurrentMediaInfoForDownload = mediaInfo;
-            mCurrentFileToSave = fileToSave;
-            isDownloadThumb = false;
-            onResult(status, event, obj);
-        }, true);
+        HttpRequestManager.getInstance().addHttpRequest(UrlConfigManager.getInstance().getDownloadFile() + mediaInfo.getPath(), HttpRequestManager.N_DOWNLOAD_FILE, downloadTo(file, mediaInfo, false), true);
     }
 
     /**
