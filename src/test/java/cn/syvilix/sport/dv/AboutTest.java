@@ -153,8 +153,10 @@ public class AboutTest {
         RecyclerView list = chat.findViewById(R.id.recycle_view);
         ((EditText) chat.findViewById(R.id.content_et)).setText("The camera won't connect");
         chat.findViewById(R.id.send_btn).performClick();
+        // Shown once the reload has replaced the local copy with the server's, which has its time.
         assertTrue(Host.idleUntil(() -> vendor.messages(DVApplication.UUID_APK).size() == 2
-                && list.getAdapter().getItemCount() == 2, 10000));
+                && list.getAdapter().getItemCount() == 2 && list.getLayoutManager().findViewByPosition(1) != null
+                && ((TextView) list.getLayoutManager().findViewByPosition(1).findViewById(R.id.time)).length() > 0, 10000));
         assertEquals("The camera won't connect", vendor.messages(DVApplication.UUID_APK).get(1).content);
         vendor.stop();
     }
